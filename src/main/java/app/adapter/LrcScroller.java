@@ -1,0 +1,56 @@
+package app.adapter;
+
+import com.elrizo.nor.mywork.LrcView;
+
+import java.util.ArrayList;
+
+public final class LrcScroller implements Runnable {
+    public final LrcView lrcView;
+    public final long timeMillis;
+
+    public LrcScroller(LrcView lrcView, long timeMillis) {
+        this.lrcView = lrcView;
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public final void run() {
+        int flags = LrcView.sFlags;
+        LrcView lrcView = this.lrcView;
+        if (lrcView.hasLrc()) {
+            ArrayList<LrcLine> arrayList = lrcView.lrcLines;
+            // lrcLines must already be sorted by time for this search to be valid.
+            int high = arrayList.size();
+            // Stays 0 when timeMillis falls before the first line.
+            int line = 0;
+            int low = 0;
+            // Binary search for the last line that starts at or before timeMillis
+            while (low <= high) {
+                int mid = (low + high) / 2;
+                LrcLine lrcLine = (LrcLine) arrayList.get(mid);
+                long lineTime = lrcLine.timeMillis;
+                if (this.timeMillis < lineTime) {
+                    high = mid - 1;
+                    continue;
+                }
+                low = mid + 1;
+                if (low >= arrayList.size() || this.timeMillis < ((LrcLine) arrayList.get(low)).timeMillis) {
+                    line = mid;
+                    break;
+                }
+            }
+            // Only a change of line updates the view, so repeated ticks within one line do
+            // nothing.
+            if (line != lrcView.currentLine) {
+                lrcView.currentLine = line;
+                // While the user is touching the view, it only redraws instead of scrolling, so
+                // the drag is not overridden.
+                if (lrcView.isTouching) {
+                    lrcView.invalidate();
+                } else {
+                    lrcView.smoothScrollTo(line, lrcView.animationDuration);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,330 @@
+package app.binding;
+
+import android.support.v4.media.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.bz;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.elrizo.nor.R;
+import com.elrizo.nor.mywork.LrcView;
+
+import util.ReviewPromptState;
+
+/**
+ * Holds typed references to the views of R.layout.activity_player, found once when the layout is
+ * inflated. Only views that callers need are kept as fields. All fields are final and non-null
+ * once inflate returns.
+ */
+public final class ActivityPlayerBinding {
+    /**
+     * Stores the given references unchanged and does no checking. inflate only calls it after
+     * every required view has been found. A direct caller must supply views from the same inflated
+     * tree itself.
+     */
+    public ActivityPlayerBinding(RelativeLayout rootLayout, RelativeLayout contentLayout, FrameLayout bannerLayout, LottieAnimationView equalizerView, FrameLayout lyricsLayout, b_2 lyricsZone, bz playControl, RecyclerView songList) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.bannerLayout = bannerLayout;
+        this.equalizerView = equalizerView;
+        this.lyricsLayout = lyricsLayout;
+        this.lyricsZone = lyricsZone;
+        this.playControl = playControl;
+        this.songList = songList;
+    }
+
+    /**
+     * Inflates the layout and looks up each required view in a fixed order. It either returns a
+     * complete binding or throws NullPointerException naming the first missing id. It never
+     * returns null or a partly filled binding.
+     */
+    public static ActivityPlayerBinding inflate(LayoutInflater inflater) {
+        // Inflated with a null parent and attachToRoot false, so the returned view is the layout's
+        // own root and is not yet attached anywhere. The caller must add it, for example through
+        // setContentView(binding.rootLayout). Without a parent, layout params declared on the root
+        // element are not applied.
+        View rootView = inflater.inflate(R.layout.activity_player, null, false);
+        int i = R.id.ImageView_Close;
+        // Every lookup is followed by a null check before going deeper. A layout that lacks any of
+        // these ids ends at the throw below, not at a later null dereference.
+        FloatingActionButton imageClear = (FloatingActionButton) ReviewPromptState.findViewById(rootView, R.id.ImageView_Close);
+        if (imageClear != null) {
+            i = R.id.ImageView_Search;
+            FloatingActionButton search_pl = (FloatingActionButton) ReviewPromptState.findViewById(rootView, R.id.ImageView_Search);
+            if (search_pl != null) {
+                // The root of activity_player must be a RelativeLayout. Otherwise this cast throws
+                // ClassCastException before any missing-view check can run.
+                RelativeLayout rootLayout = (RelativeLayout) rootView;
+                i = R.id.bannerId;
+                FrameLayout bannerLayout = (FrameLayout) ReviewPromptState.findViewById(rootView, R.id.bannerId);
+                if (bannerLayout != null) {
+                    i = R.id.btnSpeak;
+                    ImageButton btnSpeak = (ImageButton) ReviewPromptState.findViewById(rootView, R.id.btnSpeak);
+                    if (btnSpeak != null) {
+                        i = R.id.e;
+                        ImageView e = (ImageView) ReviewPromptState.findViewById(rootView, R.id.e);
+                        if (e != null) {
+                            i = R.id.editTextSearch;
+                            EditText editTextSearch = (EditText) ReviewPromptState.findViewById(rootView, R.id.editTextSearch);
+                            if (editTextSearch != null) {
+                                i = R.id.equalizeR;
+                                LottieAnimationView equalizerView = (LottieAnimationView) ReviewPromptState.findViewById(rootView, R.id.equalizeR);
+                                if (equalizerView != null) {
+                                    i = R.id.iis;
+                                    RelativeLayout menuBig = (RelativeLayout) ReviewPromptState.findViewById(rootView, R.id.iis);
+                                    if (menuBig != null) {
+                                        i = R.id.img_search;
+                                        ImageView searchImageLarge = (ImageView) ReviewPromptState.findViewById(rootView, R.id.img_search);
+                                        if (searchImageLarge != null) {
+                                            i = R.id.lyrics;
+                                            FrameLayout lyricsLayout = (FrameLayout) ReviewPromptState.findViewById(rootView, R.id.lyrics);
+                                            if (lyricsLayout != null) {
+                                                i = R.id.lyrics_zone;
+                                                // Kept as a plain View because its children are
+                                                // searched from this view, not from rootView. Those
+                                                // later lookups only find views nested under
+                                                // lyrics_zone.
+                                                View lyricsZoneView = ReviewPromptState.findViewById(rootView, R.id.lyrics_zone);
+                                                if (lyricsZoneView != null) {
+                                                    i = R.id.ControLsizeOf;
+                                                    LinearLayout controLsizeOf = (LinearLayout) ReviewPromptState.findViewById(lyricsZoneView, R.id.ControLsizeOf);
+                                                    if (controLsizeOf != null) {
+                                                        i = R.id.ScrollLyrics;
+                                                        ScrollView scrollView = (ScrollView) ReviewPromptState.findViewById(lyricsZoneView, R.id.ScrollLyrics);
+                                                        if (scrollView != null) {
+                                                            i = R.id.btnDecreaseFont;
+                                                            Button fontSizeButton_ = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnDecreaseFont);
+                                                            if (fontSizeButton_ != null) {
+                                                                i = R.id.btnFacebook;
+                                                                Button Facebook = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnFacebook);
+                                                                if (Facebook != null) {
+                                                                    i = R.id.btnIncreaseFont;
+                                                                    Button fontSizeButton = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnIncreaseFont);
+                                                                    if (fontSizeButton != null) {
+                                                                        i = R.id.lrc_view;
+                                                                        // LrcView is a project view, so the element with id
+                                                                        // lrc_view in the layout must be that class, or this
+                                                                        // cast fails.
+                                                                        LrcView lrcView = (LrcView) ReviewPromptState.findViewById(lyricsZoneView, R.id.lrc_view);
+                                                                        if (lrcView != null) {
+                                                                            i = R.id.txt_lyrics;
+                                                                            TextView lyrics = (TextView) ReviewPromptState.findViewById(lyricsZoneView, R.id.txt_lyrics);
+                                                                            if (lyrics != null) {
+                                                                                // Built only after all seven views inside
+                                                                                // lyricsZoneView have been found. lyricsZoneView is
+                                                                                // cast to LinearLayout here, so the lyrics_zone root
+                                                                                // must stay a LinearLayout in the layout file, or
+                                                                                // this throws ClassCastException instead of the
+                                                                                // missing-view error.
+                                                                                b_2 lyricsZone = new b_2((LinearLayout) lyricsZoneView, controLsizeOf, scrollView, fontSizeButton_, Facebook, fontSizeButton, lrcView, lyrics);
+                                                                                i = R.id.playControl;
+                                                                                // The play-control views that follow are searched
+                                                                                // within this subtree only, so each id must sit
+                                                                                // under the playControl element.
+                                                                                View playControlView = ReviewPromptState.findViewById(rootView, R.id.playControl);
+                                                                                if (playControlView != null) {
+                                                                                    // The same id, ImageView_Search, was checked earlier
+                                                                                    // at line 46, but there the search ran from rootView
+                                                                                    // and the result was cast to FloatingActionButton.
+                                                                                    // This lookup starts from playControlView and casts
+                                                                                    // to ImageView, so the id must resolve to an
+                                                                                    // ImageView inside the play-control subtree.
+                                                                                    // Changing the search root would return a different
+                                                                                    // view, and the cast could then fail.
+                                                                                    i = R.id.ImageView_Search;
+                                                                                    ImageView imageSearch = (ImageView) ReviewPromptState.findViewById(playControlView, R.id.ImageView_Search);
+                                                                                    if (imageSearch != null) {
+                                                                                        i = R.id.LyricsList;
+                                                                                        TextView lyricsList = (TextView) ReviewPromptState.findViewById(playControlView, R.id.LyricsList);
+                                                                                        if (lyricsList != null) {
+                                                                                            i = R.id.ad_notification_view;
+                                                                                            TextView adNotification = (TextView) ReviewPromptState.findViewById(playControlView, R.id.ad_notification_view);
+                                                                                            if (adNotification != null) {
+                                                                                                i = R.id.btn_backward;
+                                                                                                ImageButton btnPrevious = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_backward);
+                                                                                                if (btnPrevious != null) {
+                                                                                                    i = R.id.btn_forward;
+                                                                                                    ImageButton btnNext = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_forward);
+                                                                                                    if (btnNext != null) {
+                                                                                                        i = R.id.btn_lyrics;
+                                                                                                        FrameLayout btnLyricsToggle = (FrameLayout) ReviewPromptState.findViewById(playControlView, R.id.btn_lyrics);
+                                                                                                        if (btnLyricsToggle != null) {
+                                                                                                            i = R.id.btn_mute;
+                                                                                                            ImageButton btnMute = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_mute);
+                                                                                                            if (btnMute != null) {
+                                                                                                                i = R.id.btn_pause;
+                                                                                                                ImageButton btnPause = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_pause);
+                                                                                                                if (btnPause != null) {
+                                                                                                                    i = R.id.btn_play;
+                                                                                                                    ImageButton btnPlay = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_play);
+                                                                                                                    if (btnPlay != null) {
+                                                                                                                        i = R.id.btn_playlist;
+                                                                                                                        TextView btnPlaylist = (TextView) ReviewPromptState.findViewById(playControlView, R.id.btn_playlist);
+                                                                                                                        if (btnPlaylist != null) {
+                                                                                                                            i = R.id.btn_random;
+                                                                                                                            ImageButton btnAutoNext = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_random);
+                                                                                                                            if (btnAutoNext != null) {
+                                                                                                                                i = R.id.btnRandomIndicator;
+                                                                                                                                ImageButton btnPreviousIndicator = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRandomIndicator);
+                                                                                                                                if (btnPreviousIndicator != null) {
+                                                                                                                                    i = R.id.btnRepeatIndicator;
+                                                                                                                                    ImageButton btnNextIndicator = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRepeatIndicator);
+                                                                                                                                    if (btnNextIndicator != null) {
+                                                                                                                                        i = R.id.btnRepeatOne;
+                                                                                                                                        ImageButton btnPlay2 = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRepeatOne);
+                                                                                                                                        if (btnPlay2 != null) {
+                                                                                                                                            i = R.id.currentLyricLine;
+                                                                                                                                            TextView currentLyricLine = (TextView) ReviewPromptState.findViewById(playControlView, R.id.currentLyricLine);
+                                                                                                                                            if (currentLyricLine != null) {
+                                                                                                                                                i = R.id.fhhh;
+                                                                                                                                                LinearLayout controlSize = (LinearLayout) ReviewPromptState.findViewById(playControlView, R.id.fhhh);
+                                                                                                                                                if (controlSize != null) {
+                                                                                                                                                    i = R.id.fullTimer;
+                                                                                                                                                    TextView endPanel = (TextView) ReviewPromptState.findViewById(playControlView, R.id.fullTimer);
+                                                                                                                                                    if (endPanel != null) {
+                                                                                                                                                        i = R.id.layrics_img_btu;
+                                                                                                                                                        ImageView lyricsImage = (ImageView) ReviewPromptState.findViewById(playControlView, R.id.layrics_img_btu);
+                                                                                                                                                        if (lyricsImage != null) {
+                                                                                                                                                            i = R.id.linId;
+                                                                                                                                                            RelativeLayout adsBar = (RelativeLayout) ReviewPromptState.findViewById(playControlView, R.id.linId);
+                                                                                                                                                            if (adsBar != null) {
+                                                                                                                                                                i = R.id.playerBtns;
+                                                                                                                                                                RelativeLayout playerButtons = (RelativeLayout) ReviewPromptState.findViewById(playControlView, R.id.playerBtns);
+                                                                                                                                                                if (playerButtons != null) {
+                                                                                                                                                                    // The play-control root is cast to LinearLayout with
+                                                                                                                                                                    // no null check. It is already known to be non-null
+                                                                                                                                                                    // from line 100, and the layout must declare it as a
+                                                                                                                                                                    // LinearLayout.
+                                                                                                                                                                    LinearLayout fullSong = (LinearLayout) playControlView;
+                                                                                                                                                                    i = R.id.runTimer;
+                                                                                                                                                                    TextView startPanel = (TextView) ReviewPromptState.findViewById(playControlView, R.id.runTimer);
+                                                                                                                                                                    if (startPanel != null) {
+                                                                                                                                                                        i = R.id.seekbar;
+                                                                                                                                                                        SeekBar seekBar = (SeekBar) ReviewPromptState.findViewById(playControlView, R.id.seekbar);
+                                                                                                                                                                        if (seekBar != null) {
+                                                                                                                                                                            i = R.id.viewId;
+                                                                                                                                                                            View adSeparator = ReviewPromptState.findViewById(playControlView, R.id.viewId);
+                                                                                                                                                                            if (adSeparator != null) {
+                                                                                                                                                                                i = R.id.view_stub;
+                                                                                                                                                                                // Kept as a plain View because nothing here depends
+                                                                                                                                                                                // on its concrete type.
+                                                                                                                                                                                View nativeAdsStub = ReviewPromptState.findViewById(playControlView, R.id.view_stub);
+                                                                                                                                                                                if (nativeAdsStub != null) {
+                                                                                                                                                                                    // fullSong is the play-control root itself, and the
+                                                                                                                                                                                    // constructor takes it in both the first and the
+                                                                                                                                                                                    // twenty-second positions. Argument order must match
+                                                                                                                                                                                    // the constructor's parameter order exactly. Several
+                                                                                                                                                                                    // arguments share a type, ImageButton or TextView,
+                                                                                                                                                                                    // so swapping two of them still compiles but wires
+                                                                                                                                                                                    // the wrong view.
+                                                                                                                                                                                    bz playControl = new bz(fullSong, imageSearch, lyricsList, adNotification, btnPrevious, btnNext, btnLyricsToggle, btnMute, btnPause, btnPlay, btnPlaylist, btnAutoNext, btnPreviousIndicator, btnNextIndicator, btnPlay2, currentLyricLine, controlSize, endPanel, lyricsImage, adsBar, playerButtons, fullSong, startPanel, seekBar, adSeparator, nativeAdsStub);
+                                                                                                                                                                                    i = R.id.rvSong;
+                                                                                                                                                                                    // Searched from rootView again, so rvSong may sit
+                                                                                                                                                                                    // outside the play-control subtree.
+                                                                                                                                                                                    RecyclerView songList = (RecyclerView) ReviewPromptState.findViewById(rootView, R.id.rvSong);
+                                                                                                                                                                                    if (songList != null) {
+                                                                                                                                                                                        i = R.id.searchLayout;
+                                                                                                                                                                                        LinearLayout searchLayout = (LinearLayout) ReviewPromptState.findViewById(rootView, R.id.searchLayout);
+                                                                                                                                                                                        if (searchLayout != null) {
+                                                                                                                                                                                            i = R.id.singerImg;
+                                                                                                                                                                                            ImageView singerImg = (ImageView) ReviewPromptState.findViewById(rootView, R.id.singerImg);
+                                                                                                                                                                                            if (singerImg != null) {
+                                                                                                                                                                                                i = R.id.textViewNoResults;
+                                                                                                                                                                                                TextView textViewNoResults = (TextView) ReviewPromptState.findViewById(rootView, R.id.textViewNoResults);
+                                                                                                                                                                                                if (textViewNoResults != null) {
+                                                                                                                                                                                                    // rootLayout is passed for both rootLayout and
+                                                                                                                                                                                                    // contentLayout, so the two fields always refer to
+                                                                                                                                                                                                    // the same view. Some views found above are never
+                                                                                                                                                                                                    // kept in a field: imageClear, search_pl, btnSpeak,
+                                                                                                                                                                                                    // e, editTextSearch, menuBig, searchImageLarge,
+                                                                                                                                                                                                    // searchLayout, singerImg and textViewNoResults.
+                                                                                                                                                                                                    // They are looked up only so that inflate fails
+                                                                                                                                                                                                    // early if any of them is missing from the layout.
+                                                                                                                                                                                                    return new ActivityPlayerBinding(rootLayout, rootLayout, bannerLayout, equalizerView, lyricsLayout, lyricsZone, playControl, songList);
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every lookup below sets i to the id it is about to search for before searching. So when
+        // any lookup returns null, control falls out of the nested ifs to here, and i still holds
+        // the id that failed. The message then names that resource, for example "Missing required
+        // view with ID: ...:id/seekbar". Setting i after the lookup, or skipping an assignment,
+        // would report the wrong view. getResourceName needs a real id, which every assignment
+        // supplies.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    public final RelativeLayout rootLayout;
+    /**
+     * Always the same object as rootLayout.
+     */
+    public final RelativeLayout contentLayout;
+    public final FrameLayout bannerLayout;
+    public final LottieAnimationView equalizerView;
+    public final FrameLayout lyricsLayout;
+    /**
+     * Built from the lyrics_zone subtree, rooted at that LinearLayout.
+     */
+    public final b_2 lyricsZone;
+    /**
+     * Built from the playControl subtree, rooted at that LinearLayout.
+     */
+    public final bz playControl;
+    public final RecyclerView songList;
+}

@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.elrizo.nor.FavoriteActivity;
+import com.elrizo.nor.mywork.LrcView;
+import models.SongItem;
+
+/**
+ * Repeating UI tasks for FavoriteActivity; modes 0 and 2 post themselves again each run, so they
+ * keep going until their handler's callbacks are removed.
+ */
+public final class ProgressUpdateRunnable implements Runnable {
+    public final int mode;
+    public final FavoriteActivity activity;
+    public ProgressUpdateRunnable(FavoriteActivity activity,int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (mode == 0) {
+            MediaPlayer player = activity.mediaPlayer;
+            if (player != null && player.isPlaying()) {
+                ((LrcView) activity.binding.lyrics.lrcView).updateTime(activity.mediaPlayer.getCurrentPosition());
+            }
+            int i = Build.VERSION.SDK_INT;
+            // Lyrics are polled every 100 ms on API 26 and above, and every 250 ms below that.
+            activity.mainHandler.postDelayed(this, i < 26 ? 250 : 100);
+        } else if (mode == 1) {
+            activity.binding.animationView.startAnimating();
+        } else if (mode == 2) {
+            if (activity.mediaPlayer != null) {
+                int duration = activity.mediaPlayer.getDuration();
+                int currentPosition = activity.mediaPlayer.getCurrentPosition();
+                ((SeekBar) activity.binding.controls.seekBar).setMax(duration);
+                ((SeekBar) activity.binding.controls.seekBar).setProgress(currentPosition);
+                ((TextView) activity.binding.controls.currentTimeText).setText(activity.formatTime((long) currentPosition));
+                ((TextView) activity.binding.controls.durationText).setText(activity.formatTime((long) duration));
+                ((LrcView) activity.binding.lyrics.lrcView).updateTime(currentPosition);
+                // Both listeners are set again on every tick, so a newly created MediaPlayer picks
+                // them up within one period.
+                activity.mediaPlayer.setOnCompletionListener(activity.completionListener);
+                ((SeekBar) activity.binding.controls.seekBar).setOnSeekBarChangeListener(new SeekBarListener(0, this));
+            }
+
+            int i3 = Build.VERSION.SDK_INT;
+            // Refreshes every 10 ms on API 26 and above, and every 100 ms below that.
+            activity.progressHandler.postDelayed(this, i3 < 26 ? 100 : 10);
+        } else {
+            // Any other mode loads lyrics for the current song; currentIndex must be within songs.
+            activity.findLyrics(((SongItem) activity.songs.get(activity.currentIndex)).name);
+        }
+    }
+}

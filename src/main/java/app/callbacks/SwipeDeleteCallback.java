@@ -1,0 +1,103 @@
+package app.callbacks;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrizo.nor.FavoriteActivity;
+import com.elrizo.nor.R;
+
+import java.util.WeakHashMap;
+
+import m0.g0_2;
+import m0.r0_2;
+import app.state.j1_2;
+import app.state.w_2;
+
+/**
+ * Swipe visuals for favourites rows: a red background with a delete icon and a hint label on the
+ * side the row was uncovered from, plus raising the row above the others while it moves.
+ */
+public final class SwipeDeleteCallback extends w_2 {
+    public final FavoriteActivity activity;
+
+    public SwipeDeleteCallback(FavoriteActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void c(Canvas c, RecyclerView recyclerView, j1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        View itemView = viewHolder.a;
+        FavoriteActivity activity = this.activity;
+        int colour = c0.f_2.b(activity, R.color.red);
+        int i = R.drawable.round_delete_forever_24;
+        Drawable drawable2 = d0.a_2.b(activity, i);
+        Paint paint = new Paint();
+        paint.setColor(colour);
+        // A right swipe fills from the row's left edge to dX; a left swipe fills from right+dX to
+        // the right edge. At dX of 0 only the translation below is applied.
+        if (dX > 0.0f) {
+            c.drawRect(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom(), paint);
+            if (drawable2 != null){
+                // The same margin is used vertically and horizontally, so the icon sits square in
+                // the corner; a 100 px row with a 24 px icon gives a 38 px margin.
+                int height = (itemView.getHeight() - drawable2.getIntrinsicHeight()) / 2;
+                int top = itemView.getTop() + height;
+                int intrinsicHeight = top + drawable2.getIntrinsicHeight();
+                int left = itemView.getLeft() + height;
+                drawable2.setBounds(left, top, drawable2.getIntrinsicWidth() + left, intrinsicHeight);
+                drawable2.draw(c);
+            }
+            Paint paint3 = new Paint();
+            paint3.setColor(Color.WHITE);
+            paint3.setTextSize(30.0f);
+            // Label position is fixed: 20 px in from the left here, and 200 px in from the right
+            // for a left swipe.
+            c.drawText("اسحب للحذف", (float) (itemView.getLeft() + 20), (float) (itemView.getTop() + (itemView.getHeight() / 2)), paint3);
+        } else if (dX < 0.0f) {
+            c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), paint);
+            if (drawable2 != null) {
+                int height2 = (itemView.getHeight() - drawable2.getIntrinsicHeight()) / 2;
+                int top2 = itemView.getTop() + height2;
+                int intrinsicHeight2 = drawable2.getIntrinsicHeight() + top2;
+                int right = itemView.getRight() - height2;
+                drawable2.setBounds(right - drawable2.getIntrinsicWidth(), top2, itemView.getRight() - height2, intrinsicHeight2);
+                drawable2.draw(c);
+            }
+            Paint paint4 = new Paint();
+            paint4.setColor(Color.WHITE);
+            paint4.setTextSize(30.0f);
+            c.drawText("اسحب للحذف", (float) (itemView.getRight() - 200), (float) (itemView.getTop() + (itemView.getHeight() / 2)), paint4);
+        }
+        View view = viewHolder.a;
+        // Raise the active item above all its siblings while it is being swiped
+        if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            WeakHashMap weakHashMap = r0_2.a;
+            Float b = g0_2.i(view);
+            int childCount = recyclerView.getChildCount();
+            int i2 = 0;
+            float f2 = 0.0f;
+            while (i2 < childCount) {
+                View childAt = recyclerView.getChildAt(i2);
+                if (childAt != view) {
+                    WeakHashMap weakHashMap2 = r0_2.a;
+                    float h = g0_2.i(childAt);
+                    if (h > f2) {
+                        f2 = h;
+                    }
+                }
+                i2++;
+            }
+            g0_2.s(view, f2 + 1.0f);
+            view.setTag(R.id.item_touch_helper_previous_elevation, b);
+        }
+        view.setTranslationX(dX);
+        view.setTranslationY(dY);
+    }
+}

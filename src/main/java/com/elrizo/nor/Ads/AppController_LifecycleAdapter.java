@@ -1,0 +1,42 @@
+package com.elrizo.nor.Ads;
+
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.x_2;
+
+import java.util.Map;
+
+/**
+ * Dispatches lifecycle events to AppController, so onMoveToForeground runs once per event.
+ */
+public class AppController_LifecycleAdapter {
+    public final AppController controller;
+
+    public AppController_LifecycleAdapter(AppController controller) {
+        this.controller = controller;
+    }
+
+    public final void callMethods(k_2 event, boolean onAny, x_2 logger) {
+        boolean hasLogger = logger != null;
+        // Nothing listens for the any-event pass.
+        if (onAny) {
+            return;
+        }
+        if (event == k_2.ON_START) {
+            if (hasLogger) {
+                // skip the call if the logger already recorded it
+                Map calledMethods = logger.a;
+                Integer recorded = (Integer) calledMethods.get("onMoveToForeground");
+                int mask = recorded != null ? recorded : 0;
+                // Bit 1 in the logger map marks onMoveToForeground as already called for this
+                // event. For example, a stored 1 means skip, while a missing entry means call and
+                // then store 1.
+                boolean alreadyCalled = (mask & 1) != 0;
+                calledMethods.put("onMoveToForeground", mask | 1);
+                if (alreadyCalled) {
+                    return;
+                }
+            }
+            controller.onMoveToForeground();
+        }
+    }
+}

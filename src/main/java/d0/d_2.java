@@ -1,0 +1,37 @@
+package d0;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+
+import va.x_2;
+
+/**
+ * Registers a receiver while honoring the receiver export flags.
+ */
+public abstract class d_2 {
+    public static Intent a(
+            Context context, BroadcastReceiver receiver, IntentFilter filter,
+            String broadcastPermission, Handler scheduler, int flags) {
+        // A not-exported receiver with no permission is protected by the package's own dynamic
+        // permission instead, and registration fails with RuntimeException if the app does not
+        // hold it.
+        if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0 && broadcastPermission == null) {
+            // a not-exported receiver without a permission is guarded by the app's own receiver permission
+            String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+            boolean granted = x_2.d(context, permission) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) throw new RuntimeException("Permission " + permission + " is required by your application to receive broadcasts, please add it to your manifest");
+            return context.registerReceiver(receiver, filter, permission, scheduler);
+        }
+        // Only the instant-app visibility bit of flags is passed on here.
+        return context.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags & Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
+    }
+
+    public static ComponentName b(Context context, Intent intent) {
+        return context.startForegroundService(intent);
+    }
+}
