@@ -111,7 +111,7 @@ public final class SongActionListener implements android.view.View.OnClickListen
                     n3_2 binding = songViewHolder.binding;
                     String newName = ((EditText) binding.K).getText().toString();
                     SongItem songItem = songActionListener.song;
-                    songItem.isEditing = false;
+                    songItem.editing = false;
                     ((LottieAnimationView) binding.H).setVisibility(8);
                     ((EditText) binding.K).setVisibility(8);
                     ((TextView) binding.I).setVisibility(0);
@@ -138,7 +138,7 @@ public final class SongActionListener implements android.view.View.OnClickListen
                     }
                     SongPrefs.saveFavSongs(activity, favSongs);
                     SongPrefs.saveAllSongs(activity, allSongs);
-                    songAdapter.d();
+                    songAdapter.notifyDataSetChanged();
                     return;
                 }
                 Activity hostActivity = songAdapter.activity;

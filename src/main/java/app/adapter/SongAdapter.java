@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ItemClickListener;
-import app.models.SongItem;
+import models.SongItem;
 
 import compat.PermissionHelper;
 import dialog.DialogBuilder;
@@ -75,22 +75,22 @@ public final class SongAdapter extends AdapterBase implements Filterable {
         View rowView = LayoutInflater.from(context).inflate(R.layout.song_row, parent, false);
         // Remembers which view was looked up last, for the error message.
         int missingId = R.id.btn_change;
-        LottieAnimationView btnChange = (LottieAnimationView) ReviewPromptState.findChildView(rowView, R.id.btn_change);
+        LottieAnimationView btnChange = (LottieAnimationView) ReviewPromptState.findViewById(rowView, R.id.btn_change);
         if (btnChange != null) {
             missingId = R.id.btn_menu;
-            ImageView btnMenu = (ImageView) ReviewPromptState.findChildView(rowView, R.id.btn_menu);
+            ImageView btnMenu = (ImageView) ReviewPromptState.findViewById(rowView, R.id.btn_menu);
             if (btnMenu != null) {
                 missingId = R.id.et_song_title;
-                EditText etSongTitle = (EditText) ReviewPromptState.findChildView(rowView, R.id.et_song_title);
+                EditText etSongTitle = (EditText) ReviewPromptState.findViewById(rowView, R.id.et_song_title);
                 if (etSongTitle != null) {
                     missingId = R.id.icon_fav;
-                    LottieAnimationView iconFav = (LottieAnimationView) ReviewPromptState.findChildView(rowView, R.id.icon_fav);
+                    LottieAnimationView iconFav = (LottieAnimationView) ReviewPromptState.findViewById(rowView, R.id.icon_fav);
                     if (iconFav != null) {
                         // The row's root view is itself the LinearLayout, passed twice: as root
                         // and as the row background view.
                         LinearLayout rowLayout = (LinearLayout) rowView;
                         missingId = R.id.textView_song_title;
-                        TextView textViewSongTitle = (TextView) ReviewPromptState.findChildView(rowView, R.id.textView_song_title);
+                        TextView textViewSongTitle = (TextView) ReviewPromptState.findViewById(rowView, R.id.textView_song_title);
                         if (textViewSongTitle != null) {
                             n3_2 binding = new n3_2(rowLayout, btnChange, btnMenu, etSongTitle, iconFav, rowLayout, textViewSongTitle);
                             return new SongViewHolder(this, binding);
@@ -121,7 +121,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
         viewHolder.itemView.setTag(mDataObject);
         viewHolder.itemView.setOnClickListener(itemListener);
         n3_2 binding = viewHolder.binding;
-        ((ImageView) binding.J).setOnClickListener(new SongRowClickListener(this, viewHolder, songItem, position, 0));
+        ((ImageView) binding.J).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 0));
         if (!songItem.editing) {
             //btn mode
             ((LottieAnimationView) binding.H).setVisibility(View.GONE);
@@ -137,11 +137,11 @@ public final class SongAdapter extends AdapterBase implements Filterable {
         }
 
 
-        ((EditText) binding.K).addTextChangedListener(new SongTitleWatcher(this, songItem));
+        ((EditText) binding.K).addTextChangedListener(new SongNameWatcher(this, songItem));
 
-        ((LottieAnimationView) binding.H).setOnClickListener(new SongRowClickListener(this, viewHolder, songItem, position, 1));
+        ((LottieAnimationView) binding.H).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 1));
 
-        ((TextView) binding.I).setText(songItem.title);
+        ((TextView) binding.I).setText(songItem.name);
 
         // Mode 0 always shows the icon; other modes keep its current visibility and only swap the
         // drawable.

@@ -7,9 +7,9 @@ public interface SongClickListener {
     void onSongClick(SongItem songList);
 
     /**
-     * position is the index of songItem in the adapter's current list.
+     * ringtoneType is the RingtoneManager type (TYPE_RINGTONE, TYPE_NOTIFICATION or TYPE_ALARM).
      */
-    void onSongMenuClick(SongItem songItem, int position);
+    void onSongOptionClick(SongItem songItem, int ringtoneType);
 
-    void onSongEdit(SongItem songItem);
+    void onFavoriteToggle(SongItem songItem);
 }

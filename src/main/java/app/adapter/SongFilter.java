@@ -49,6 +49,6 @@ public final class SongFilter extends Filter {
         // filtered contents.
         songAdapter.items.clear();
         songAdapter.items.addAll((List) filterResults.values);
-        songAdapter.d();
+        songAdapter.notifyDataSetChanged();
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elrizo.nor.R;
 import com.elrizo.nor.mywork.LrcView;
 
-import util.ReviewPromptState;
+import review.ReviewPromptState;
 
 /**
  * Holds typed references to the views of R.layout.activity_player, found once when the layout is

@@ -20,7 +20,7 @@ public final class ActivityDeferredTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                activity.bannerAdManager.loadBanner(activity.bannerContainer);
+                activity.bannerAdManager.load(activity.bannerContainer);
                 break;
             default:
                 // Playback is skipped on an empty list, since playMusic2 would have no song to

@@ -34,8 +34,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             if (((FavoriteActivity) owner).mediaPlayer.isPlaying()) {
                                 ((FavoriteActivity) owner).mediaPlayer.pause();
-                                ((ImageButton) ((FavoriteActivity) owner).binding.controls.playButton).setImageResource(R.drawable.play1);
-                                ((FavoriteActivity) owner).binding.animationView.stopAnimating();
+                                ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                                ((FavoriteActivity) owner).binding.equalizerView.stopAnimation();
                                 ((FavoriteActivity) owner).updateNotification(false);
                             }
                             Log.d("playerActivity", "onAudioFocusChange: media transient ad can duck");
@@ -44,7 +44,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && !FavoriteActivity.wasPaused) {
                             if (!((FavoriteActivity) owner).mediaPlayer.isPlaying()) {
                                 ((FavoriteActivity) owner).mediaPlayer.start();
-                                ((ImageButton) ((FavoriteActivity) owner).binding.controls.playButton).setImageResource(R.drawable.pause1);
+                                ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.pause1);
                                 ((FavoriteActivity) owner).mainHandler.postDelayed(new BackgroundTaskRunnable(this, 0), 100);
                                 ((FavoriteActivity) owner).updateNotification(true);
                             }
@@ -52,8 +52,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             Log.d("playerActivity", "onAudioFocusChange: media is gain");
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                             ((FavoriteActivity) owner).mediaPlayer.pause();
-                            ((ImageButton) ((FavoriteActivity) owner).binding.controls.playButton).setImageResource(R.drawable.play1);
-                            ((FavoriteActivity) owner).binding.animationView.stopAnimating();
+                            ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                            ((FavoriteActivity) owner).binding.equalizerView.stopAnimation();
                             Log.d("playerActivity", "onAudioFocusChange: media is loss");
                             ((FavoriteActivity) owner).updateNotification(false);
                         }
@@ -74,8 +74,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             if (((playerActivity) owner).mediaPlayer.isPlaying()) {
                                 ((playerActivity) owner).mediaPlayer.pause();
-                                ((ImageButton) ((playerActivity) owner).binding.controls.playButton).setImageResource(R.drawable.play1);
-                                ((playerActivity) owner).binding.animationView.stopAnimating();
+                                ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                                ((playerActivity) owner).binding.equalizerView.stopAnimation();
                                 ((playerActivity) owner).updateNotification(false);
                             }
                             Log.d("playerActivity", "onAudioFocusChange: media transient ad can duck");
@@ -84,7 +84,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && !playerActivity.wasPaused) {
                             if (!((playerActivity) owner).mediaPlayer.isPlaying()) {
                                 ((playerActivity) owner).mediaPlayer.start();
-                                ((ImageButton) ((playerActivity) owner).binding.controls.playButton).setImageResource(R.drawable.pause1);
+                                ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.pause1);
                                 ((playerActivity) owner).uiHandler.postDelayed(new BackgroundTaskRunnable(this, 2), 100);
                                 ((playerActivity) owner).updateNotification(true);
                             }
@@ -92,8 +92,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             Log.d("playerActivity", "onAudioFocusChange: media is gain");
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                             ((playerActivity) owner).mediaPlayer.pause();
-                            ((ImageButton) ((playerActivity) owner).binding.controls.playButton).setImageResource(R.drawable.play1);
-                            ((playerActivity) owner).binding.animationView.stopAnimating();
+                            ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                            ((playerActivity) owner).binding.equalizerView.stopAnimation();
                             Log.d("playerActivity", "onAudioFocusChange: media is loss");
                             ((playerActivity) owner).updateNotification(false);
                         }

@@ -56,7 +56,7 @@ public final class BackgroundTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((FavoriteActivity) ((AudioFocusListener) this.target).owner).binding.animationView.startAnimating();
+                ((FavoriteActivity) ((AudioFocusListener) this.target).owner).binding.equalizerView.startAnimation();
                 break;
             case 1:
                 Log.d("LrcView", "hideTimelineRunnable run");
@@ -69,7 +69,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 }
                 break;
             case 2:
-                ((playerActivity) ((AudioFocusListener) this.target).owner).binding.animationView.startAnimating();
+                ((playerActivity) ((AudioFocusListener) this.target).owner).binding.equalizerView.startAnimation();
                 break;
             // Loops until a() returns -1, sleeping for the returned nanosecond count split into
             // millis and a nanos remainder; for example 2,500,000 ns waits 2 ms plus 500,000 ns.

@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the adapter, so the stored and shown lists stay in step.
                 favoriteActivity.songs.add(i, favoriteActivity.currentSong);
                 SongPrefs.saveFavSongs(favoriteActivity, favoriteActivity.songs);
-                favoriteActivity.songAdapter.a.c(i);
+                favoriteActivity.songAdapter.observable.c(i);
                 break;
             default:
                 SongAdapter adapter = (SongAdapter) target;
@@ -75,12 +75,12 @@ public final class ItemClickListener implements View.OnClickListener {
                             SongPrefs.saveFavSongs(context, fav2);
                             SongPrefs.saveAllSongs(context, all2);
                         }
-                        // d() is called once for each item checked, whether or not it was
+                        // notifyDataSetChanged() is called once for each item checked, whether or not it was
                         // modified.
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     // The selection is reported only after all pending reverts are saved.
-                    adapter.callback.onSongSelected((SongItem) adapter.items.get(i));
+                    adapter.callback.onSongClick((SongItem) adapter.items.get(i));
                 }
                 break;
         }

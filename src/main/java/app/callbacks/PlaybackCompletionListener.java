@@ -28,22 +28,22 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // Repeat plays currentIndex again without changing it.
                     if (((FavoriteActivity) owner).isRepeatSong) {
                         ((FavoriteActivity) owner).playMusic2();
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).name);
+                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                     } else if (((FavoriteActivity) owner).isShuffle) {
                         ((FavoriteActivity) owner).currentIndex = ((FavoriteActivity) owner).randomIndex();
                         ((FavoriteActivity) owner).playMusic2();
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).name);
+                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
 
                     } else if (((FavoriteActivity) owner).currentIndex == ((FavoriteActivity) owner).songs.size() - 1) {
                         ((FavoriteActivity) owner).currentIndex = 0;
                         ((FavoriteActivity) owner).playMusic2();
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).name);
+                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
 
                     } else {
                         ((FavoriteActivity) owner).currentIndex++;
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).name);
+                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
                         ((FavoriteActivity) owner).playMusic2();
                     }
@@ -57,22 +57,22 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 try {
                     if (((playerActivity) owner).isRepeat) {
                         ((playerActivity) owner).playMusic();
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).name);
+                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
                     } else if (((playerActivity) owner).isShuffle) {
                         ((playerActivity) owner).currentIndex = ((playerActivity) owner).getRandomIndex();
                         ((playerActivity) owner).playMusic();
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).name);
+                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
                         ((playerActivity) owner).scrollToCurrent();
 
                     } else if (((playerActivity) owner).currentIndex == ((playerActivity) owner).allSongs.size() - 1) {
                         ((playerActivity) owner).currentIndex = 0;
                         ((playerActivity) owner).playMusic();
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).name);
+                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
                         ((playerActivity) owner).scrollToCurrent();
 
                     } else {
                         ((playerActivity) owner).currentIndex++;
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).name);
+                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
                         ((playerActivity) owner).scrollToCurrent();
                         ((playerActivity) owner).playMusic();
                     }

@@ -43,7 +43,7 @@ import models.SongItem;
                         ((SeekBar) activity.binding.playControl.seekBar).setProgress(currentPosition);
 
                         ((TextView) activity.binding.playControl.currentTimeText).setText(activity.formatTime(currentPosition));
-                        ((TextView) activity.binding.playControl.totalTimeText).setText(activity.formatTime(totalDuration));
+                        ((TextView) activity.binding.playControl.durationText).setText(activity.formatTime(totalDuration));
 
                         ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(((SeekBar) activity.binding.playControl.seekBar).getProgress());
                         // The completion and seek listeners are set again on every tick, so they
@@ -60,7 +60,7 @@ import models.SongItem;
 
                 case 2:
                     // Requires currentIndex to be within allSongs, or get throws.
-                    activity.loadLyrics(((SongItem) activity.allSongs.get(activity.currentIndex)).name);
+                    activity.loadLyrics(((SongItem) activity.allSongs.get(activity.currentIndex)).id);
                     return;
 
                 default:

@@ -26,26 +26,26 @@ public final class ProgressUpdateRunnable implements Runnable {
         if (mode == 0) {
             MediaPlayer player = activity.mediaPlayer;
             if (player != null && player.isPlaying()) {
-                ((LrcView) activity.binding.lyrics.lrcView).updateTime(activity.mediaPlayer.getCurrentPosition());
+                ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(activity.mediaPlayer.getCurrentPosition());
             }
             int i = Build.VERSION.SDK_INT;
             // Lyrics are polled every 100 ms on API 26 and above, and every 250 ms below that.
             activity.mainHandler.postDelayed(this, i < 26 ? 250 : 100);
         } else if (mode == 1) {
-            activity.binding.animationView.startAnimating();
+            activity.binding.equalizerView.startAnimation();
         } else if (mode == 2) {
             if (activity.mediaPlayer != null) {
                 int duration = activity.mediaPlayer.getDuration();
                 int currentPosition = activity.mediaPlayer.getCurrentPosition();
-                ((SeekBar) activity.binding.controls.seekBar).setMax(duration);
-                ((SeekBar) activity.binding.controls.seekBar).setProgress(currentPosition);
-                ((TextView) activity.binding.controls.currentTimeText).setText(activity.formatTime((long) currentPosition));
-                ((TextView) activity.binding.controls.durationText).setText(activity.formatTime((long) duration));
-                ((LrcView) activity.binding.lyrics.lrcView).updateTime(currentPosition);
+                ((SeekBar) activity.binding.playControl.seekBar).setMax(duration);
+                ((SeekBar) activity.binding.playControl.seekBar).setProgress(currentPosition);
+                ((TextView) activity.binding.playControl.currentTimeText).setText(activity.formatTime((long) currentPosition));
+                ((TextView) activity.binding.playControl.durationText).setText(activity.formatTime((long) duration));
+                ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(currentPosition);
                 // Both listeners are set again on every tick, so a newly created MediaPlayer picks
                 // them up within one period.
                 activity.mediaPlayer.setOnCompletionListener(activity.completionListener);
-                ((SeekBar) activity.binding.controls.seekBar).setOnSeekBarChangeListener(new SeekBarListener(0, this));
+                ((SeekBar) activity.binding.playControl.seekBar).setOnSeekBarChangeListener(new SeekBarListener(0, this));
             }
 
             int i3 = Build.VERSION.SDK_INT;
@@ -53,7 +53,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             activity.progressHandler.postDelayed(this, i3 < 26 ? 100 : 10);
         } else {
             // Any other mode loads lyrics for the current song; currentIndex must be within songs.
-            activity.findLyrics(((SongItem) activity.songs.get(activity.currentIndex)).name);
+            activity.findLyrics(((SongItem) activity.songs.get(activity.currentIndex)).id);
         }
     }
 }

@@ -27,14 +27,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // tick do not feed back into seekTo.
                 if (progressUpdateRunnable.activity.mediaPlayer != null && fromUser) {
                     progressUpdateRunnable.activity.mediaPlayer.seekTo(progress);
-                    ((LrcView) progressUpdateRunnable.activity.binding.lyrics.lrcView).updateTime(progress);
+                    ((LrcView) progressUpdateRunnable.activity.binding.lyricsZone.lrcView).updateTime(progress);
                 }
                 break;
             default:
                 PlaybackProgressRunnable playbackProgressRunnable = (PlaybackProgressRunnable) task;
                 if (playbackProgressRunnable.activity.mediaPlayer != null&& fromUser){
                     playbackProgressRunnable.activity.mediaPlayer.seekTo(progress);
-                    ((LrcView)playbackProgressRunnable.activity.binding.lyrics.lrcView).updateTime(seekBar.getProgress());
+                    ((LrcView)playbackProgressRunnable.activity.binding.lyricsZone.lrcView).updateTime(seekBar.getProgress());
                 }
                 break;
         }

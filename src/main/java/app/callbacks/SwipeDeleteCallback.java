@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrizo.nor.FavoriteActivity;
 import com.elrizo.nor.R;
+import com.elrizo.nor.utils.SongPrefs;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.WeakHashMap;
 
@@ -30,10 +32,21 @@ public final class SwipeDeleteCallback extends w_2 {
         this.activity = activity;
     }
 
+    // The swiped song is kept in currentSong, so the undo action can put it back at its place.
+    @Override
+    public final void onSwiped(j1_2 viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        FavoriteActivity activity = this.activity;
+        activity.currentSong = activity.songs.remove(position);
+        SongPrefs.saveFavSongs(activity, activity.songs);
+        activity.songAdapter.observable.c(position);
+        Snackbar.make(activity.binding.rootLayout, activity.getString(R.string.song_deleted), Snackbar.LENGTH_LONG)
+                .setAction("تراجع", new ItemClickListener(this, position, 0)).show();
+    }
 
     @Override
     public final void c(Canvas c, RecyclerView recyclerView, j1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         FavoriteActivity activity = this.activity;
         int colour = c0.f_2.b(activity, R.color.red);
         int i = R.drawable.round_delete_forever_24;
@@ -75,7 +88,7 @@ public final class SwipeDeleteCallback extends w_2 {
             paint4.setTextSize(30.0f);
             c.drawText("اسحب للحذف", (float) (itemView.getRight() - 200), (float) (itemView.getTop() + (itemView.getHeight() / 2)), paint4);
         }
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         // Raise the active item above all its siblings while it is being swiped
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             WeakHashMap weakHashMap = r0_2.a;

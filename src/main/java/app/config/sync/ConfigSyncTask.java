@@ -57,7 +57,7 @@ public final class ConfigSyncTask implements Runnable {
 
             int enable = json.optInt("enable", 0);
             Log.e("DataFromJson", "Enable: " + enable);
-            SongPrefs.enableFlag = enable;
+            SongPrefs.retryCount = enable;
 
             int currentVersion = PreferenceManager.getDefaultSharedPreferences(c)
                     .getInt("pref_current_version", 0);

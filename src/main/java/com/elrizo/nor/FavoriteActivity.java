@@ -76,7 +76,7 @@ import com.elrizo.nor.mywork.LrcView;
 import com.elrizo.nor.utils.Refreshable;
 import com.elrizo.nor.utils.SongPrefs;
 
-import app.receiver.d_2;
+import d0.d_2;
 
 import g.b0_2;
 import g.k_2;
@@ -108,7 +108,7 @@ import k2.e_2;
 
 import models.SongItem;
 
-import n5.c0_2;
+import review.ReviewPromptState;
 
 import app.state.g0_2;
 import app.state.j1_2;
@@ -176,7 +176,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                 break;
             }
             SongItem song = (SongItem) it.next();
-            String normalizedTitle = activity.normalizeArabic(song.title);
+            String normalizedTitle = activity.normalizeArabic(song.name);
             for (String word : queryWords) {
                 // The score is the number of query words found anywhere in the normalized title,
                 // ignoring case. A word typed twice counts twice.
@@ -204,7 +204,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // refer to the full favorites list, so playback indices do not follow the filtered
         // positions.
         activity.songAdapter.items = filteredSongs;
-        activity.songAdapter.d();
+        activity.songAdapter.notifyDataSetChanged();
         TextView textViewNoResults = (TextView) activity.findViewById(R.id.textViewNoResults);
         if (filteredSongs.isEmpty()) {
             textViewNoResults.setVisibility(VISIBLE);
@@ -236,7 +236,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
     public final void loadLrcLyrics(String lrcFileName) {
         // Timed lyrics and plain lyrics share one area. Only the LRC view stays visible here.
-        binding.lyricsZone.lyricsContainer.setVisibility(GONE);
+        binding.lyricsZone.lyricsPanel.setVisibility(GONE);
         binding.lyricsZone.lyricsScroll.setVisibility(GONE);
         binding.lyricsZone.lrcView.setVisibility(VISIBLE);
 
@@ -364,10 +364,10 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // If creating a player from the uri fails, create returns null and start() throws. The
         // fallback then looks up a raw resource by resourceName in this package.
         try {
-            mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).uri);
+            mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).audioResId);
             mediaPlayer.start();
         } catch (Exception e) {
-            int resId = getResources().getIdentifier(songs.get(currentIndex).resourceName, "raw", getPackageName());
+            int resId = getResources().getIdentifier(songs.get(currentIndex).id, "raw", getPackageName());
             mediaPlayer = MediaPlayer.create(this, resId);
             mediaPlayer.start();
             Log.e("PlayMusicError", "Error playing previous song", e);
@@ -376,7 +376,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // Sends the new title to the service on every track change, so its notification shows the
         // current song.
         Intent intent = new Intent(this, ExampleService.class);
-        intent.putExtra("songTitle", songs.get(currentIndex).title);
+        intent.putExtra("songTitle", songs.get(currentIndex).name);
         startService(intent);
         scrollToCurrentSong();
     }
@@ -399,17 +399,17 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         }
 
         try {
-            mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).uri);
+            mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).audioResId);
             mediaPlayer.start();
         } catch (Exception e) {
-            int resId = getResources().getIdentifier(songs.get(currentIndex).resourceName, "raw", getPackageName());
+            int resId = getResources().getIdentifier(songs.get(currentIndex).id, "raw", getPackageName());
             mediaPlayer = MediaPlayer.create(this, resId);
             mediaPlayer.start();
             Log.e("PlayMusicError", "Error playing next song", e);
         }
 
         Intent intent = new Intent(this, ExampleService.class);
-        intent.putExtra("songTitle", songs.get(currentIndex).title);
+        intent.putExtra("songTitle", songs.get(currentIndex).name);
         startService(intent);
         scrollToCurrentSong();
     }
@@ -491,7 +491,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                         lyricsText = getString(R.string.lyrics_not_available);
                     }
                     binding.lyricsZone.lyricsText.setText(lyricsText);
-                    binding.lyricsZone.lyricsContainer.setVisibility(VISIBLE);
+                    binding.lyricsZone.lyricsPanel.setVisibility(VISIBLE);
                     return;
                 }
             }
@@ -514,7 +514,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             binding.lyricsZone.lyricsText.setText(Html.fromHtml(htmlContent));
         }
 
-        binding.lyricsZone.lyricsContainer.setVisibility(VISIBLE);
+        binding.lyricsZone.lyricsPanel.setVisibility(VISIBLE);
     }
 
     // Normalizes Arabic text (diacritics, letter variants, repeated letters) for search matching
@@ -580,13 +580,13 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         try {
             int scrollPosition = currentIndex;
 
-            if (scrollPosition < 0 || scrollPosition >= binding.songList.getAdapter().a()) {
+            if (scrollPosition < 0 || scrollPosition >= binding.songList.getAdapter().getItemCount()) {
                 Log.e("ScrollError", "Invalid position: " + scrollPosition);
                 return;
             }
 
-            smoothScroller.a = scrollPosition; // Use the 'a' field to set the target position
-            binding.songList.getLayoutManager().z0(smoothScroller);
+            smoothScroller.setTargetPosition(scrollPosition);
+            binding.songList.getLayoutManager().startSmoothScroll(smoothScroller);
         } catch (Exception e) {
             Log.e("ScrollError", "Error during smooth scrolling", e);
         }
@@ -596,7 +596,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         try {
             binding.playControl.playButton.setVisibility(VISIBLE);
             binding.playControl.pauseButton.setVisibility(GONE);
-            binding.playControl.progressBar.setProgress(0);
+            binding.playControl.seekBar.setProgress(0);
 
             binding.equalizerView.stopAnimation();
 
@@ -627,13 +627,13 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                 // back with playPrevious.
                 if (isShuffle) {
                     currentIndex = randomIndex();
-                    Log.d("playerActivity", "backforward: currentPositionSh: " + currentIndex + " " + songs.get(currentIndex).title);
+                    Log.d("playerActivity", "backforward: currentPositionSh: " + currentIndex + " " + songs.get(currentIndex).name);
                     playMusic2();
-                    findLyrics(songs.get(currentIndex).resourceName);
+                    findLyrics(songs.get(currentIndex).id);
                 } else {
                     playPrevious();
-                    findLyrics(songs.get(currentIndex).resourceName);
-                    Log.d("playerActivity", "backforward: currentPosition: " + currentIndex + " " + songs.get(currentIndex).title);
+                    findLyrics(songs.get(currentIndex).id);
+                    Log.d("playerActivity", "backforward: currentPosition: " + currentIndex + " " + songs.get(currentIndex).name);
                 }
                 songAdapter.setSelectedSong(songs.get(currentIndex));
                 binding.playControl.playButton.setVisibility(GONE);
@@ -660,12 +660,12 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             try {
-                mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).uri);
+                mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).audioResId);
                 mediaPlayer.start();
-                Log.d("playerActivity", "playMusic() - currentPosition: " + currentIndex + " - " + songs.get(currentIndex).title);
+                Log.d("playerActivity", "playMusic() - currentPosition: " + currentIndex + " - " + songs.get(currentIndex).name);
             } catch (Exception e) {
                 try {
-                    int resId = getResources().getIdentifier(songs.get(currentIndex).resourceName, "raw", getPackageName());
+                    int resId = getResources().getIdentifier(songs.get(currentIndex).id, "raw", getPackageName());
                     mediaPlayer = MediaPlayer.create(this, resId);
                     mediaPlayer.start();
                     // This error is logged after the fallback succeeded. A failure of the fallback
@@ -707,7 +707,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             // Runs on every play, even when the service is already running, so the title is always
             // refreshed.
             Intent intent = new Intent(this, ExampleService.class);
-            intent.putExtra("songTitle", songs.get(currentIndex).title);
+            intent.putExtra("songTitle", songs.get(currentIndex).name);
             startService(intent);
             mainHandler.postDelayed(new ProgressUpdateRunnable(this, 3), 500L);
         }
@@ -731,13 +731,13 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             if (mediaPlayer != null && songs.size() > 0) {
                 if (isShuffle) {
                     currentIndex = randomIndex();
-                    Log.d("playerActivity", "forward: currentPositionSh: " + currentIndex + " " + songs.get(currentIndex).title);
+                    Log.d("playerActivity", "forward: currentPositionSh: " + currentIndex + " " + songs.get(currentIndex).name);
                     playMusic2();
-                    findLyrics(songs.get(currentIndex).resourceName);
+                    findLyrics(songs.get(currentIndex).id);
                 } else {
                     playNext();
-                    findLyrics(songs.get(currentIndex).resourceName);
-                    Log.d("playerActivity", "forward: currentPosition: " + currentIndex + " " + songs.get(currentIndex).title);
+                    findLyrics(songs.get(currentIndex).id);
+                    Log.d("playerActivity", "forward: currentPosition: " + currentIndex + " " + songs.get(currentIndex).name);
                 }
                 songAdapter.setSelectedSong(songs.get(currentIndex));
                 binding.playControl.playButton.setVisibility(GONE);
@@ -760,7 +760,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             // then it returns to 0. The icon and toast describe the mode just entered.
             switch (playMode) {
                 case 0:
-                    binding.playControl.randomButton.setImageResource(2131231015);
+                    binding.playControl.modeButton.setImageResource(2131231015);
                     isRepeatSong = true;
                     isShuffle = false;
                     playMode++;
@@ -768,7 +768,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                     break;
 
                 case 1:
-                    binding.playControl.randomButton.setImageResource(2131231043);
+                    binding.playControl.modeButton.setImageResource(2131231043);
                     isShuffle = true;
                     isRepeatSong = false;
                     playMode++;
@@ -776,7 +776,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                     break;
 
                 default:
-                    binding.playControl.randomButton.setImageResource(2131231014);
+                    binding.playControl.modeButton.setImageResource(2131231014);
                     isRepeatSong = false;
                     isShuffle = false;
                     playMode = 0;
@@ -852,12 +852,12 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                 return;
             }
             currentIndex = index;
-            Log.d("playerActivity", "onItemClick: تشغيل الأغنية: " + songs.get(index).title);
+            Log.d("playerActivity", "onItemClick: تشغيل الأغنية: " + songs.get(index).name);
             scrollToCurrentSong();
             playMusic2();
             binding.playControl.pauseButton.setImageResource(R.drawable.pause1);
             Intent intent = new Intent(this, ExampleService.class);
-            intent.putExtra("songTitle", songs.get(currentIndex).title);
+            intent.putExtra("songTitle", songs.get(currentIndex).name);
             startService(intent);
             countAdClick();
         } catch (Exception e) {
@@ -875,7 +875,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             if (index != -1) {
                 songs.remove(index);
                 SongPrefs.saveFavSongs(this, songs);
-                songAdapter.a.c(index);
+                songAdapter.observable.c(index);
                 Toast.makeText(activityContext, getResources().getString(R.string.song_deleted), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activityContext, getResources().getString(R.string.song_not_found), Toast.LENGTH_SHORT).show();
@@ -897,10 +897,10 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
     public final void onSongOptionClick(SongItem song, int whichSetRingtone) {
         System.out.println("------- Option Button Clicked");
 
-        String songID = song.resourceName;
+        String songID = song.id;
 
-        Log.e("Uri_App", "content::  " + song.uri);
-        Log.e("Uri_App", "id::  " + song.resourceName);
+        Log.e("Uri_App", "content::  " + song.audioResId);
+        Log.e("Uri_App", "id::  " + song.id);
         Log.e("Uri_App", "details::  " + song.details);
 
         boolean checkSystemWritePermission = false;
@@ -965,9 +965,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         }
 
         String adt_dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        File path = new File(adt_dir + "/", song.resourceName + ".mp3");
+        File path = new File(adt_dir + "/", song.id + ".mp3");
 
-        String str = "android.resource://" + getPackageName() + "/raw/" + song.resourceName;
+        String str = "android.resource://" + getPackageName() + "/raw/" + song.id;
         Uri uri = Uri.parse(str);
         ContentResolver contentResolver = getContentResolver();
         AssetFileDescriptor srcFD = null;
@@ -1002,7 +1002,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // copied bytes are written into it. The Downloads file is only a staging copy.
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.TITLE, song.resourceName);
+            values.put(MediaStore.MediaColumns.TITLE, song.id);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
 
@@ -1042,7 +1042,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, path.getAbsolutePath());
-            values.put(MediaStore.MediaColumns.TITLE, song.resourceName);
+            values.put(MediaStore.MediaColumns.TITLE, song.id);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
             values.put(MediaStore.MediaColumns.SIZE, path.length());
             values.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
@@ -1191,9 +1191,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         String contentDescription = context.getString(stringResourceId);
 
         ExampleService.notificationBuilder.b.clear();
-        ExampleService.notificationBuilder.a(playPauseIcon, contentDescription, ExampleService.switchPendingIntent);
+        ExampleService.notificationBuilder.addAction(playPauseIcon, contentDescription, ExampleService.switchPendingIntent);
 
-        ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.b());
+        ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.build());
     }
 
     @Override
@@ -1212,7 +1212,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
     public final void onPause() {
         super.onPause();
         if (bannerAdManager != null) {
-            i_2 bannerAd = bannerAdManager.banner;
+            i_2 bannerAd = bannerAdManager.adView;
             if (bannerAd != null) {
                 bannerAd.c();
             }
@@ -1227,7 +1227,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             binding.playControl.pauseButton.setImageResource(R.drawable.pause1);
         }
         if (bannerAdManager != null) {
-            i_2 bannerAd = bannerAdManager.banner;
+            i_2 bannerAd = bannerAdManager.adView;
             if (bannerAd != null) {
                 bannerAd.d();
             }
@@ -1264,7 +1264,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         AudioManager audioManager = (AudioManager) getSystemService("audio");
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         if (this.bannerAdManager != null) {
-            i_2 bannerAd = this.bannerAdManager.banner;
+            i_2 bannerAd = this.bannerAdManager.adView;
             if (bannerAd != null) {
                 bannerAd.a();
             }
@@ -1349,7 +1349,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         editor.putString("activity_name", "FavoriteActivity");
         editor.apply();
 
-        c0_2.b(this);
+        ReviewPromptState.recordLaunch(this);
 
         EditText editTextSearchSearch = findViewById(R.id.editTextSearch);
         lyricsTextView = findViewById(R.id.txt_lyrics);
@@ -1477,7 +1477,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         binding.playControl.playButton.setImageResource(R.drawable.play1);
         new Handler().postDelayed(new ActivityDeferredTask(this, 1), 350);
 
-        binding.playControl.playFrame.setOnClickListener(
+        binding.playControl.overlayLayout.setOnClickListener(
                 new FavoriteButtonClickListener(this, 2)
         );
 
@@ -1539,7 +1539,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         if (adClickCount == clicksBeforeAd) {
             InterstitialManager interstitialAdManager = this.interstitialAdManager;
             if (interstitialAdManager != null) {
-                interstitialAdManager.show(this);
+                interstitialAdManager.showAd(this);
                 adClickCount = 0;
             } else {
                 Log.e("ShowAdError", "Interstitial ads object is null");

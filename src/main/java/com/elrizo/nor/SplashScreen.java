@@ -43,6 +43,7 @@ public class SplashScreen extends Activity {
 	public SplashScreen splashActivity;
 	public int sessionCount;
 	public static final int NO_FLAGS = 0; 
+	public static int counter;
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -65,10 +66,10 @@ public class SplashScreen extends Activity {
 
 		String sourceCode = JSON_URL;
 		ClientState clientState = new ClientState(sourceCode);
-		clientState.level = 3;
+		clientState.priority = 3;
 		ConfigLoader loader = new ConfigLoader(clientState);
 		ContextHolder holder = new ContextHolder(this,1);
-		loader.listener = holder;
+		loader.contextHolder = holder;
 		loader.resultType = 2;
 		PendingRequests queue = PendingRequests.getInstance();
 		try {

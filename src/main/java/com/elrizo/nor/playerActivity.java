@@ -172,8 +172,8 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         }
         // Shows an interstitial right away if one was deferred while the activity was not in the
         // foreground.
-        if (interstitialAds != null && interstitialAds.pendingShow) {
-            interstitialAds.scheduleAd(0);
+        if (interstitialAds != null && interstitialAds.blocked) {
+            interstitialAds.startCooldown(0);
         }
     }
 
@@ -278,10 +278,10 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             // A second load is tried when the first did not give an ad at once; the first show is
             // scheduled 3 seconds later.
             interstitialAds.loadAd();
-            if (interstitialAds.interstitialAd == null) {
+            if (interstitialAds.ad == null) {
                 interstitialAds.loadAd();
             }
-            interstitialAds.scheduleAd(3000);
+            interstitialAds.startCooldown(3000);
         } catch (Exception e) {
             Log.e("PlayerActivity", "Error loading or starting interstitial ads", e);
         }
@@ -294,13 +294,13 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         // valid only until the next launch.
         Collections.shuffle(allSongs);
 
-        songAdapter = new SongAdapter(this, allSongs, binding.listContainer, 0);
+        songAdapter = new SongAdapter(this, allSongs, binding.contentLayout, 0);
         // The adapter and the activity share the same favourites list, so toggles made here are
         // seen by the adapter without copying.
-        songAdapter.selectedItems = favoriteSongs = SongPrefs.favSongs;
+        songAdapter.selectedItems = favoriteSongs = SongPrefs.cachedSongs;
         Log.d("SongAdapter", "setFavList: done");
         Log.d("SongAdapter", "setFavList: " + songAdapter.selectedItems.size());
-        songAdapter.refreshList();
+        songAdapter.notifyDataSetChanged();
         binding.songList.setHasFixedSize(true);
         binding.songList.setItemViewCacheSize(20);
         binding.songList.setDrawingCacheEnabled(true);
@@ -437,7 +437,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         try {
             binding.playControl.playButton.setVisibility(View.VISIBLE);
             binding.playControl.pauseButton.setVisibility(View.GONE);
-            binding.playControl.progressBar.setProgress(0);
+            binding.playControl.seekBar.setProgress(0);
             binding.equalizerView.stopAnimation();
             if (serviceStarted) {
                 serviceStarted = false;
@@ -491,14 +491,14 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
 
         // Update the song list based on search results
         activity.songAdapter.items = results;
-        activity.songAdapter.refreshList();
+        activity.songAdapter.notifyDataSetChanged();
         TextView noResultsTextView = activity.findViewById(R.id.textViewNoResults);
         if (results.isEmpty()) {
             noResultsTextView.setVisibility(View.VISIBLE);
         } else {
             noResultsTextView.setVisibility(View.GONE);
         }
-        activity.binding.searchZone.setVisibility(View.GONE);
+        activity.binding.lyricsLayout.setVisibility(View.GONE);
         activity.binding.songList.setVisibility(View.VISIBLE);
 
 
@@ -902,8 +902,8 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         String[] assetFiles;
         try {
             assetFiles = getAssets().list("");
-            binding.playControl.titleText.setText(appName);
-            binding.playControl.titleText.setVisibility(View.VISIBLE);
+            binding.playControl.lyricLineText.setText(appName);
+            binding.playControl.lyricLineText.setVisibility(View.VISIBLE);
             // Check for a matching LRC file
             for (String file : assetFiles) {
                 // Lyrics assets are named "song" plus the song id with its first four characters
@@ -928,7 +928,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         uiHandler.removeCallbacksAndMessages(null);
         binding.lyricsZone.lrcView.setVisibility(View.GONE);
         binding.lyricsZone.lyricsScroll.setVisibility(View.VISIBLE);
-        binding.playControl.titleText.setVisibility(View.GONE);
+        binding.playControl.lyricLineText.setVisibility(View.GONE);
         for (String file : assetFiles) {
             if (file.endsWith(".txt") && file.equals("song" + id.substring(4) + ".txt")) {
                 String text;
@@ -978,9 +978,9 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         }
 
 
-        binding.lyricsZone.lrcView.runTask(new o_2(binding.lyricsZone.lrcView, lrcLyrics, null, 3));
+        binding.lyricsZone.lrcView.runOnUi(new o_2(binding.lyricsZone.lrcView, lrcLyrics, null, 3));
 
-        binding.lyricsZone.lrcView.lyricListener = new q7.a_2(this, 19); // تعيين مستمع
+        binding.lyricsZone.lrcView.lineClickListener = new q7.a_2(this, 19); // تعيين مستمع
 
         binding.lyricsZone.lrcView.setOnTapListener(new z7.a_2(12));
 
@@ -1090,7 +1090,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
 
         // Update the title text only if the current lyric has changed and is not null
         if (currentLyric != null && !currentLyric.equals(lastLyric)) {
-            binding.playControl.titleText.setText(currentLyric);
+            binding.playControl.lyricLineText.setText(currentLyric);
             lastLyric = currentLyric; // Update the last lyric
         }
     }
@@ -1202,7 +1202,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             if (isDeleted) {
                 SongPrefs.saveFavSongs(this, favoriteSongs);
                 Log.d("playerActivity", "addDeleteSong: " + favoriteSongs.size());
-                songAdapter.refreshList();
+                songAdapter.notifyDataSetChanged();
             } else {
                 favoriteSongs.add(song);
                 SongPrefs.saveFavSongs(this, favoriteSongs);
@@ -1253,7 +1253,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             editor.putBoolean("pref_enable_rename", true);
             editor.apply();
 
-            songAdapter.refreshList();
+            songAdapter.notifyDataSetChanged();
             // Throws if the stored list is now shorter than currentIndex; the catch shows the
             // rename error message.
             songAdapter.setSelectedSong(this.allSongs.get(currentIndex));
@@ -1274,9 +1274,9 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         // do not pile up buttons. This relies on ExampleService's static builder and manager
         // already being set.
         ExampleService.notificationBuilder.b.clear();
-        ExampleService.notificationBuilder.a(playPauseIcon, playPauseDescription, ExampleService.switchPendingIntent);
+        ExampleService.notificationBuilder.addAction(playPauseIcon, playPauseDescription, ExampleService.switchPendingIntent);
 
-        ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.b());
+        ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.build());
     }
 
 

@@ -50,6 +50,10 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
     public static AppController instance;
     public m_2 requestQueue;
 
+    public static AppController getInstance() {
+        return instance;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -10,6 +10,8 @@ import android.preference.PreferenceManager;
 
 import c0.f_2;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;

@@ -1,0 +1,25 @@
+// Receives UPDATE_NOTIFICATION (registered by ExampleService) and posts the service's notification again.
+package receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elrizo.nor.ExampleService;
+
+public final class UpdateNotificationReceiver extends BroadcastReceiver {
+    public final ExampleService service;
+    public final int kind;
+
+    public UpdateNotificationReceiver(ExampleService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (ExampleService.notificationBuilder != null) {
+            ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.build());
+        }
+    }
+}

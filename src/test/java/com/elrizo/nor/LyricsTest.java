@@ -1,0 +1,79 @@
+package com.elrizo.nor;
+
+import static com.elrizo.nor.SongRowsTest.idle;
+import static com.elrizo.nor.SongRowsTest.open;
+import static com.elrizo.nor.SongRowsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+
+import com.elrizo.nor.mywork.LrcView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LyricsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    // Plays the song from its row; its lyrics load 500 ms later.
+    private static playerActivity play(String id) {
+        playerActivity p = open(RuntimeEnvironment.getApplication());
+        row(p, id).performClick();
+        idle(500);
+        return p;
+    }
+
+    @Test
+    public void lrcCurrentLineAndTitleFollowPlaybackTime() throws Exception {
+        playerActivity p = play("song1");
+        LrcView lrc = p.binding.lyricsZone.lrcView;
+        for (int i = 0; i < 200 && !lrc.hasLrc(); i++) {
+            Thread.sleep(10);
+            idle(1);
+        }
+        assertEquals(View.VISIBLE, lrc.getVisibility());
+        assertEquals(4, lrc.lrcLines.size());
+        String[] lines = {"First line", "Second line", "Third line", "Last line"};
+        for (int i = 0; i < 4; i++) {
+            idle(Math.max(10, 400 + 400 * i - p.mediaPlayer.getCurrentPosition()));
+            assertEquals(i, lrc.currentLine);
+            assertEquals(lines[i], p.binding.playControl.lyricLineText.getText().toString());
+        }
+    }
+
+    @Test
+    public void textHtmlAndMissingLyricsShowAsWritten() {
+        playerActivity p = play("song2");
+        android.widget.TextView text = p.binding.lyricsZone.lyricsText;
+        assertEquals("Plain text lyrics\nfor the second song", text.getText().toString().trim());
+        assertEquals(View.GONE, p.binding.lyricsZone.lrcView.getVisibility());
+        assertEquals(View.VISIBLE, p.binding.lyricsZone.lyricsScroll.getVisibility());
+        assertEquals(View.GONE, p.binding.playControl.lyricLineText.getVisibility());
+
+        row(p, "song3").performClick();
+        idle(500);
+        assertEquals("HTML lyrics\nfor the third song", text.getText().toString().trim());
+        Spanned html = (Spanned) text.getText();
+        assertTrue(html.getSpans(0, html.length(), StyleSpan.class).length >= 2);
+
+        row(p, "song4").performClick();
+        idle(500);
+        assertEquals(app.getString(R.string.lyrics_not_available), text.getText().toString());
+    }
+}

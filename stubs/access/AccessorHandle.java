@@ -1,0 +1,5 @@
+// Stand-in for Gson's reflection accessor: declarations only.
+package access;
+
+public class AccessorHandle {
+}

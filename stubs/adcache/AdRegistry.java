@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: declarations only.
+package adcache;
+
+import java.util.Map;
+
+public class AdRegistry {
+    public Map ads;
+}

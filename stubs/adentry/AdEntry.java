@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals: declarations only.
+package adentry;
+
+public class AdEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals (renamed): declarations only.
+package adload;
+
+public class AdRequestInfo {
+    public Object key;
+}

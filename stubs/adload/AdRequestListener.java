@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals: declarations only.
+package adload;
+
+public interface AdRequestListener {
+    void onAdLoaded();
+}

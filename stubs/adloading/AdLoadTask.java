@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals (renamed): declarations only.
+package adloading;
+
+public class AdLoadTask {
+    public Object ad;
+    public Object cache;
+    public Object request;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package analytics;
+
+public class AnalyticsConfig {
+    public boolean isEnabled(String appId, Flag flag) {
+        return false;
+    }
+
+    public void checkFlag(Flag flag) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package analytics;
+
+public class AnalyticsFlags {
+    public static Flag DEFERRED_DEEP_LINK_PARAMS;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Fragment library internals (obfuscated name): declarations only.
+package androidx.fragment.app;
+
+public class l_2 {
+}

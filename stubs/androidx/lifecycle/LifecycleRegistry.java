@@ -1,0 +1,31 @@
+// Stand-in for androidx.lifecycle.LifecycleRegistry (with Lifecycling): events reach each observer through its generated <Observer>_LifecycleAdapter.
+package androidx.lifecycle;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public class LifecycleRegistry {
+    private final ArrayList<Object> adapters = new ArrayList<>();
+
+    public void a(p_2 observer) {
+        try {
+            Class<?> adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");
+            adapters.add(adapter.getConstructor(observer.getClass()).newInstance(observer));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    void dispatch(k_2 event) {
+        for (Object adapter : adapters) {
+            try {
+                Method callMethods = adapter.getClass().getMethod("callMethods", k_2.class, boolean.class, x_2.class);
+                x_2 logger = new x_2();
+                callMethods.invoke(adapter, event, false, logger);
+                callMethods.invoke(adapter, event, true, logger);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: ON_START when the app's first activity starts (the app comes to the foreground).
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class e0_2 implements Application.ActivityLifecycleCallbacks {
+    public static final e0_2 O = new e0_2();
+    public LifecycleRegistry L = new LifecycleRegistry();
+    private int started;
+
+    public void attach(Application application) {
+        started = 0;
+        L = new LifecycleRegistry();
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (++started == 1) {
+            L.dispatch(k_2.ON_START);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (started > 0) {
+            started--;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.lifecycle.MethodCallsLogger: which observer methods ran for one event.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class x_2 {
+    public final Map<String, Integer> a = new HashMap<>();
+}

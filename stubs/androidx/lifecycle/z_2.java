@@ -1,0 +1,13 @@
+// Stand-in for androidx.lifecycle.OnLifecycleEvent.
+package androidx.lifecycle;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface z_2 {
+    k_2 value();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Installations' RegistrationStatus: declarations only.
+package app.installations;
+
+public enum RegistrationStatus {
+    ATTEMPT_MIGRATION
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play services App Set ID library internals (renamed): declarations only.
+package appset;
+
+import android.os.IBinder;
+
+public class AppSetService {
+    public IBinder remote;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play services base library internals (renamed): declarations only.
+package client;
+
+public class BaseClient {
+    public Object getService() {
+        return null;
+    }
+}

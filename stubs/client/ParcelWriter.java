@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' API client: declarations only.
+package client;
+
+public interface ParcelWriter {
+}

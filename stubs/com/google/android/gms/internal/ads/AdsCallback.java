@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals: declarations only.
+package com.google.android.gms.internal.ads;
+
+public interface AdsCallback {
+    void handleAd(AdEvent event);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+import futures.FutureResult;
+
+public class b31 implements FutureResult {
+    public static b31 q(FutureResult future) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+public class eo1 {
+    public eo1(int value) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+public class fo1 {
+    public fo1(int value) {
+    }
+}

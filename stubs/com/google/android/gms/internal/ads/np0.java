@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+public class np0 {
+    public np0(Object owner, int kind) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+public class nt0 {
+    public void a(jt0 future) {
+    }
+
+    public void h() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+public class qe0 {
+    public void k(oe0 gesture, boolean save) {
+    }
+
+    public void e(boolean testMode) {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public class zc {
+    public zc(IBinder binder, String descriptor, int kind) {
+    }
+
+    public Parcel d0() {
+        return null;
+    }
+
+    public Parcel O2(Parcel data, int code) {
+        return null;
+    }
+
+    public Parcel W1() {
+        return null;
+    }
+
+    public Parcel P0(Parcel data, int code) {
+        return null;
+    }
+}

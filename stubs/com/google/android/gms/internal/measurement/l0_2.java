@@ -1,0 +1,12 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (obfuscated name): declarations only.
+package com.google.android.gms.internal.measurement;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.zc;
+
+public class l0_2 extends zc implements j0_2 {
+    public l0_2(IBinder binder) {
+        super(binder, null, 0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Core library internals (renamed): declarations only.
+package compat;
+
+public class ContextLock {
+    public static Object LOCK;
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX WorkManager Data (renamed): declarations only.
+package data;
+
+import java.util.Map;
+
+public class KeyValueData {
+    public static String TAG;
+
+    public KeyValueData(Map values) {
+    }
+
+    public static void validate(KeyValueData data) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Core library internals (renamed): declarations only.
+package fonts;
+
+public class StyleInfo {
+    public int value;
+    public boolean flagged;
+}

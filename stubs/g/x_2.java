@@ -1,0 +1,6 @@
+// Stand-in for library internals of the shrunk build (obfuscated name): declarations only.
+package g;
+
+public class x_2 {
+    public Object H;
+}

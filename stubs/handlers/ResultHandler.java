@@ -1,0 +1,8 @@
+// Stand-in for Google Play services base library internals (renamed): declarations only.
+package handlers;
+
+import results.ResultValue;
+
+public interface ResultHandler {
+    void onResult(ResultValue result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Provider interface: declarations only.
+package inject;
+
+public interface ClockSource {
+    Object get();
+}

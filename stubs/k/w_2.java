@@ -1,0 +1,40 @@
+// Stand-in for androidx.appcompat.view.menu.MenuPopup: shows the visible items of a menu at an anchor.
+package k;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+public class w_2 implements PopupMenu.OnMenuItemClickListener, PopupMenu.OnDismissListener {
+    public final PopupMenu popup;
+    final o_2 menu;
+    boolean showing;
+
+    public w_2(Context context, View anchor, o_2 menu) {
+        this.menu = menu;
+        popup = new PopupMenu(context, anchor);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible()) {
+                popup.getMenu().add(item.getGroupId(), item.getItemId(), item.getOrder(), item.getTitle());
+            }
+        }
+        popup.setOnMenuItemClickListener(this);
+        popup.setOnDismissListener(this);
+    }
+
+    public void o(boolean forceShowIcon) {
+        popup.setForceShowIcon(forceShowIcon);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return menu.e != null && menu.e.onMenuItemClick(menu.findItem(item.getItemId()));
+    }
+
+    @Override
+    public void onDismiss(PopupMenu popupMenu) {
+        showing = false;
+    }
+}

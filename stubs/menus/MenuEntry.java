@@ -1,0 +1,6 @@
+// Stand-in for AndroidX AppCompat's cascading menu entry: declarations only.
+package menus;
+
+public class MenuEntry {
+    public MenuItemImpl menu;
+}

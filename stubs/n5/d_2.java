@@ -1,0 +1,6 @@
+// Stand-in for Google Play services SDK internals (obfuscated name): declarations only.
+package n5;
+
+public class d_2 {
+    public Object a;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Chromium's support_lib_boundary interfaces: declarations only.
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface {
+    int getType();
+
+    String getAsString();
+
+    byte[] getAsArrayBuffer();
+}

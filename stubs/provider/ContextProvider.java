@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Provider interface: declarations only.
+package provider;
+
+public interface ContextProvider {
+    Object load();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (obfuscated name): declarations only.
+package q5;
+
+public class e1_2 {
+    public void p() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (obfuscated name): declarations only.
+package q5;
+
+public class e_2 {
+    public t3_2 I;
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (obfuscated name): declarations only.
+package q5;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+public class u3_2 {
+    public static HashMap I(Bundle bundle, boolean all) {
+        return null;
+    }
+
+    public static w_2 K(com.google.android.gms.internal.measurement.c_2 event) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Android data transport's SchedulerConfig.ConfigValue: declarations only.
+package scheduling;
+
+public class ConfigValue {
+}

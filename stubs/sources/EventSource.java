@@ -1,0 +1,5 @@
+// Stand-in for a library event source: declarations only.
+package sources;
+
+public interface EventSource {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' Task: declarations only.
+package tasks;
+
+public class Task {
+    public boolean isComplete() {
+        return false;
+    }
+
+    public Exception getException() {
+        return null;
+    }
+}

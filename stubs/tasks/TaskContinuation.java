@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks internals (renamed): declarations only.
+package tasks;
+
+public interface TaskContinuation {
+    Object afterTask(PendingTask task);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (renamed): declarations only.
+package threads;
+
+public class WorkerThread extends Thread {
+    public WorkerThread(int kind, String value) {
+    }
+}

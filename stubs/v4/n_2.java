@@ -1,0 +1,15 @@
+// Stand-in for Firebase Cloud Messaging internals (obfuscated name): declarations only.
+package v4;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class n_2 {
+    public static n_2 g(Context context) {
+        return null;
+    }
+
+    public v5.o_2 h(int what, Bundle data) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX Core library internals (renamed): declarations only.
+package viewcompat;
+
+import android.content.ClipData;
+
+public class ContentBuilder {
+    public ContentBuilder(ClipData clip, int source) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WebKit's JavaScriptReplyProxy peer: declarations only.
+package webkit;
+
+public class JsReplyProxyPeer {
+}
