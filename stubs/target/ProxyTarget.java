@@ -1,0 +1,5 @@
+// Stand-in for a library proxy target: declarations only.
+package target;
+
+public class ProxyTarget {
+}
