@@ -4,11 +4,14 @@ import static com.elrizo.nor.SongRowsTest.idle;
 import static com.elrizo.nor.SongRowsTest.open;
 import static com.elrizo.nor.SongRowsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.elrizo.nor.mywork.LrcView;
@@ -39,14 +42,36 @@ public class LyricsTest {
         return p;
     }
 
-    @Test
-    public void lrcCurrentLineAndTitleFollowPlaybackTime() throws Exception {
-        playerActivity p = play("song1");
+    private static LrcView lrc(playerActivity p) throws InterruptedException {
         LrcView lrc = p.binding.lyricsZone.lrcView;
         for (int i = 0; i < 200 && !lrc.hasLrc(); i++) {
             Thread.sleep(10);
             idle(1);
         }
+        return lrc;
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        idle(50);
+    }
+
+    // Drags the lines down until the first is at the centre line.
+    private static void drag(LrcView lrc) {
+        float x = lrc.getWidth() / 2f, y = lrc.getHeight() / 2f;
+        touch(lrc, MotionEvent.ACTION_DOWN, x, y);
+        touch(lrc, MotionEvent.ACTION_MOVE, x, y + 2000);
+        idle(200);
+        touch(lrc, MotionEvent.ACTION_UP, x, y + 2000);
+    }
+
+    @Test
+    public void lrcCurrentLineAndTitleFollowPlaybackTime() throws Exception {
+        playerActivity p = play("song1");
+        LrcView lrc = lrc(p);
         assertEquals(View.VISIBLE, lrc.getVisibility());
         assertEquals(4, lrc.lrcLines.size());
         String[] lines = {"First line", "Second line", "Third line", "Last line"};
@@ -55,6 +80,28 @@ public class LyricsTest {
             assertEquals(i, lrc.currentLine);
             assertEquals(lines[i], p.binding.playControl.lyricLineText.getText().toString());
         }
+    }
+
+    @Test
+    public void dragShowsTimelineThatHidesAndItsPlayControlSeeksToTheLine() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        playerActivity p = play("song1");
+        LrcView lrc = lrc(p);
+        idle(2000);
+        assertEquals(3, lrc.currentLine);
+        drag(lrc);
+        assertTrue(lrc.isShowTimeline);
+        idle(4000);
+        assertFalse(lrc.isShowTimeline);
+        drag(lrc);
+        float play = 22 * app.getResources().getDisplayMetrics().density;
+        touch(lrc, MotionEvent.ACTION_DOWN, play, lrc.getHeight() / 2f);
+        touch(lrc, MotionEvent.ACTION_UP, play, lrc.getHeight() / 2f);
+        idle(300);
+        assertEquals(0, lrc.currentLine);
+        assertFalse(lrc.isShowTimeline);
+        int at = p.mediaPlayer.getCurrentPosition();
+        assertTrue("at " + at, at >= 200 && at < 600 && p.mediaPlayer.isPlaying());
     }
 
     @Test
