@@ -16,8 +16,9 @@ public class e0_2 implements Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(this);
     }
 
+    // After every other callback's onActivityStarted, as AndroidX does, so the app has seen the activity.
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityPostStarted(Activity activity) {
         if (++started == 1) {
             L.dispatch(k_2.ON_START);
         }
@@ -28,6 +29,10 @@ public class e0_2 implements Application.ActivityLifecycleCallbacks {
         if (started > 0) {
             started--;
         }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
     }
 
     @Override

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.elrizo.nor.Ads.AppController;
 import com.elrizo.nor.utils.SongPrefs;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.ads.AdManager;
 import models.SongItem;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -110,5 +115,32 @@ public class AppLaunchTest {
         assertEquals("https://example.com/new", store.getDataString());
         assertFalse(dialog.isShowing());
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void appOpenAdShowsOnReturnToForegroundOnlyWhenSwitchedOn() {
+        ActivityController<menuActivity> menu = Robolectric.buildActivity(menuActivity.class).setup();
+        menu.get().findViewById(R.id.btnPlayer).performClick();
+        ActivityController<playerActivity> player = Robolectric.buildActivity(playerActivity.class, started(playerActivity.class)).setup();
+        menu.pause().stop();
+        AdManager ads = ((AppController) app).adManager;
+        for (int on : new int[]{0, 1}) {
+            prefs("settings").edit().putInt("show_hide_splash_open_app", on).commit();
+            Activity[] shownOn = {null};
+            AppOpenAd loaded = new AppOpenAd() {
+                @Override
+                public void show(Activity activity) {
+                    shownOn[0] = activity;
+                    super.show(activity);
+                }
+            };
+            ads.appOpenAd = loaded; // the ads service reports a loaded ad (its stand-in never does by itself)
+            player.pause().stop();
+            assertNull(shownOn[0]);
+            player.restart();
+            assertEquals(on == 1 ? player.get() : null, shownOn[0]);
+            assertEquals(on == 1 ? null : loaded, ads.appOpenAd);
+            player.resume();
+        }
     }
 }

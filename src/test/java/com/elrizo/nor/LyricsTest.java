@@ -90,14 +90,15 @@ public class LyricsTest {
         idle(2000);
         assertEquals(3, lrc.currentLine);
         drag(lrc);
+        idle(3800);
         assertTrue(lrc.isShowTimeline);
-        idle(4000);
+        idle(300);
         assertFalse(lrc.isShowTimeline);
         drag(lrc);
         float play = 22 * app.getResources().getDisplayMetrics().density;
         touch(lrc, MotionEvent.ACTION_DOWN, play, lrc.getHeight() / 2f);
         touch(lrc, MotionEvent.ACTION_UP, play, lrc.getHeight() / 2f);
-        idle(300);
+        for (int i = 0; i < 20; i++) idle(20); // the tap is confirmed 300 ms after its down; then the seek completes
         assertEquals(0, lrc.currentLine);
         assertFalse(lrc.isShowTimeline);
         int at = p.mediaPlayer.getCurrentPosition();

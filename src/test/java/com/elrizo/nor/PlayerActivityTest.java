@@ -5,18 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
 import com.elrizo.nor.utils.SongPrefs;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import models.SongItem;
 
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,8 +123,7 @@ public class PlayerActivityTest {
         assertEquals(0f, shadowOf(p.mediaPlayer).getRightVolume(), 0f);
     }
 
-    @Test
-    public void searchMatchesAWordWithDiacriticsOrShowsNoResults() {
+    private playerActivity openNamed() {
         String[] names = {"أغنية الحب", "نشيد الصباح", "song3", "song4"};
         ArrayList<SongItem> songs = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -128,7 +134,12 @@ public class PlayerActivityTest {
             songs.add(s);
         }
         SongPrefs.saveAllSongs(app, songs);
-        playerActivity p = open();
+        return open();
+    }
+
+    @Test
+    public void searchMatchesAWordWithDiacriticsOrShowsNoResults() {
+        playerActivity p = openNamed();
         p.imageSearch.performClick();
         assertEquals(View.VISIBLE, p.searchEditText.getVisibility());
         p.searchEditText.setText("الْحُبِ");
@@ -143,6 +154,38 @@ public class PlayerActivityTest {
         p.imageClose.performClick();
         assertEquals(View.GONE, p.searchEditText.getVisibility());
         assertEquals(4, p.songAdapter.items.size());
+    }
+
+    @Test
+    public void voiceSearchNeedsARecognizerAndItsFirstResultFilters() throws Exception {
+        playerActivity p = openNamed();
+        shadowOf(app).clearNextStartedActivities();
+        p.imageSearch.performClick();
+        View speak = p.findViewById(R.id.btnSpeak);
+        speak.performClick();
+        assertEquals(app.getString(R.string.voice_recognition_not_supported), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        // A device recognizer: its service (what isRecognitionAvailable asks for) and its activity.
+        ComponentName voice = new ComponentName("com.example.voice", "com.example.voice.Recognizer");
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.addServiceIfNotPresent(voice);
+        pm.addIntentFilterForService(voice, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        pm.addActivityIfNotPresent(voice);
+        IntentFilter speech = new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        speech.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(voice, speech);
+        assertEquals(voice, new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).resolveActivity(app.getPackageManager()));
+        ShadowToast.reset();
+        speak.performClick();
+        assertEquals(0, ShadowToast.shownToastCount());
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        ArrayList<String> heard = new ArrayList<>(Arrays.asList("الصباح", "الحب"));
+        shadowOf(p).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        assertEquals("الصباح", p.searchEditText.getText().toString());
+        assertEquals(1, p.songAdapter.items.size());
+        assertEquals("song2", ((SongItem) p.songAdapter.items.get(0)).id);
+        assertEquals(1, p.binding.songList.getChildCount());
     }
 
     @Test
