@@ -4,10 +4,6 @@ package d3;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
@@ -15,6 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dispatch.DispatchRunnable;
+import queue.RequestTask;
 
 public class m_2 {
     public final AtomicInteger a = new AtomicInteger();
@@ -42,25 +39,11 @@ public class m_2 {
             }
             n_2 response;
             try {
-                response = new n_2(request.parse(fetch(request.url)), null);
+                response = new n_2(request.parse(RequestTask.fetch(request.url)), null);
             } catch (Exception e) {
                 response = new n_2(null, e);
             }
             main.post(new DispatchRunnable(null, request, response, 10));
-        }
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(10000);
-        connection.setReadTimeout(10000);
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
-        } finally {
-            connection.disconnect();
         }
     }
 }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,17 +32,7 @@ public final class RequestTask implements Runnable {
         Handler main = new Handler(Looper.getMainLooper());
         String text;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(loader.state.name).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                text = out.toString("UTF-8");
-            } finally {
-                connection.disconnect();
-            }
+            text = new String(fetch(loader.state.name), StandardCharsets.UTF_8);
         } catch (IOException e) {
             Log.e("RequestTask", "Fetching " + loader.state.name + " failed: " + e);
             main.post(new CompletionTask(loader, null));
@@ -54,5 +45,20 @@ public final class RequestTask implements Runnable {
             Log.e("RequestTask", "Not a JSON object: " + e.getMessage());
         }
         main.post(new ConfigSyncTask(loader, new ResponseWrapper(body)));
+    }
+
+    /** The body at url, fetched over HTTP (also the request queue's network worker). */
+    public static byte[] fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
+        } finally {
+            connection.disconnect();
+        }
     }
 }

@@ -8,12 +8,7 @@ import android.content.Intent;
 import com.elrizo.nor.ExampleService;
 
 public final class UpdateNotificationReceiver extends BroadcastReceiver {
-    public final ExampleService service;
-    public final int kind;
-
     public UpdateNotificationReceiver(ExampleService service, int kind) {
-        this.service = service;
-        this.kind = kind;
     }
 
     @Override

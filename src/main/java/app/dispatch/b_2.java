@@ -7,10 +7,7 @@ import java.util.Map;
 import models.SongItem;
 
 public final class b_2 implements Comparator<Map.Entry<SongItem, Integer>> {
-    public final int kind;
-
     public b_2(int kind) {
-        this.kind = kind;
     }
 
     @Override
