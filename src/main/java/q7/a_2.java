@@ -19,7 +19,6 @@ public final class a_2 implements LrcView.OnPlayClickListener {
     @Override
     public boolean onPlayClick(LrcView view, long timeMillis) {
         MediaPlayer player = kind == 18 ? ((FavoriteActivity) owner).mediaPlayer : ((playerActivity) owner).mediaPlayer;
-        if (player == null) return false;
         player.seekTo((int) timeMillis);
         if (!player.isPlaying()) {
             if (kind == 18) ((FavoriteActivity) owner).togglePlayPause();

@@ -104,10 +104,10 @@ public final class ConfigSyncTask implements Runnable {
                                 allSongs.get(j).removed = isRemoved;
                             }
                             for (int k = 0; k < favSongs.size(); k++) {
-                                // Favourites copy the name from allSongs, so a favourite whose id
-                                // is absent from allSongs is never renamed or flagged.
+                                // Favourites copy the name and flag from allSongs, so a favourite
+                                // whose id is absent from allSongs is never renamed or flagged.
                                 if (favSongs.get(k).id.equals(allSongs.get(j).id)) {
-                                    favSongs.get(k).removed = isRemoved;
+                                    favSongs.get(k).removed = allSongs.get(j).removed;
                                     favSongs.get(k).name    = allSongs.get(j).name;
                                 }
                             }

@@ -361,8 +361,8 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             releasePlayer();
         }
 
-        // If creating a player from the uri fails, create returns null and start() throws. The
-        // fallback then looks up a raw resource by resourceName in this package.
+        // If creating a player from audioResId fails, create returns null and start() throws. The
+        // fallback then looks up a raw resource by id in this package.
         try {
             mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).audioResId);
             mediaPlayer.start();
@@ -956,7 +956,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
     /**
      * ringtoneType uses RingtoneManager type values: 1 is ringtone, 2 is notification, 4 is alarm.
-     * The raw resource named resourceName is copied first to Downloads/<resourceName>.mp3.
+     * The raw resource named id is copied first to Downloads/<id>.mp3.
      */
     public final void setAsRingtone(SongItem song, int ringtoneType) {
         File resDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/");

@@ -39,13 +39,15 @@ public class menuActivity extends Activity {
         showUpdateDialogIfNeeded();
     }
 
-    // One song per raw resource: id is the resource name, which is also the name until renamed.
+    // One song per raw resource: id is the resource name, which is also the name until renamed;
+    // details is its title, the string resource of the same name, which renaming applies.
     public ArrayList<SongItem> buildCatalogue() {
         ArrayList<SongItem> songs = new ArrayList<>();
         for (Field field : R.raw.class.getFields()) {
             SongItem song = new SongItem();
             song.id = field.getName();
             song.name = field.getName();
+            song.details = getString(getResources().getIdentifier(field.getName(), "string", getPackageName()));
             try {
                 song.audioResId = field.getInt(null);
             } catch (IllegalAccessException e) {

@@ -170,8 +170,8 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         if (bannerAds != null && bannerAds.adView != null) {
             bannerAds.adView.d();
         }
-        // Shows an interstitial right away if one was deferred while the activity was not in the
-        // foreground.
+        // While the interstitial is blocked, coming back to the screen restarts its cooldown with
+        // 0.
         if (interstitialAds != null && interstitialAds.blocked) {
             interstitialAds.startCooldown(0);
         }

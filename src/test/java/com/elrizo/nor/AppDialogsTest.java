@@ -21,6 +21,7 @@ import com.elrizo.nor.utils.SongPrefs;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 
 import app.ads.AdLoadCallback;
 import app.ads.InterstitialManager;
@@ -148,44 +149,45 @@ public class AppDialogsTest {
 
     private menuActivity menuWithRenames(int mode) {
         menuActivity menu = menu();
-        ArrayList<SongItem> songs = SongPrefs.getAllSongs(app);
-        for (SongItem s : songs) s.details = "New " + s.id;
-        SongPrefs.saveAllSongs(app, songs);
-        SongPrefs.saveFavSongs(app, new ArrayList<>(songs.subList(0, 1)));
+        SongPrefs.saveFavSongs(app, new ArrayList<>(SongPrefs.getAllSongs(app).subList(0, 1)));
         SongPrefs.retryCount = mode;
         return menu;
     }
 
-    private void assertRenamed(boolean renamed) {
-        ArrayList<SongItem> stored = SongPrefs.getAllSongs(app);
-        stored.addAll(SongPrefs.getFavSongs(app));
-        for (SongItem s : stored) assertEquals(renamed ? "New " + s.id : s.id, s.name);
+    // The titles that the menu's catalogue gives each song; the player's list and both stored lists show them.
+    private void assertRenamed(playerActivity player, boolean renamed) {
+        Map<String, String> titles = Map.of("song1", "First Song", "song2", "Second Song", "song3", "Third Song", "song4", "Fourth Song");
+        ArrayList<SongItem> shown = new ArrayList<>(player.allSongs);
+        shown.addAll(SongPrefs.getAllSongs(app));
+        shown.addAll(SongPrefs.getFavSongs(app));
+        assertEquals(9, shown.size());
+        for (SongItem s : shown) assertEquals(renamed ? titles.get(s.id) : s.id, s.name);
         assertEquals(renamed, SongPrefs.isRenameEnabled(app));
     }
 
     @Test
     public void renamePromptRenamesOnRenameNotOnLater() {
-        open(menuWithRenames(1));
+        playerActivity player = open(menuWithRenames(1));
         idle(300);
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.btn_later).performClick();
         assertFalse(prompt.isShowing());
-        assertRenamed(false);
+        assertRenamed(player, false);
 
-        open(menu());
+        player = open(menu());
         idle(300);
         prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.btn_rename).performClick();
         assertFalse(prompt.isShowing());
-        assertRenamed(true);
+        assertRenamed(player, true);
     }
 
     @Test
     public void renameModeTwoRenamesWithoutAsking() {
-        open(menuWithRenames(2));
+        playerActivity player = open(menuWithRenames(2));
         idle(300);
         assertNull(ShadowDialog.getLatestDialog());
-        assertRenamed(true);
+        assertRenamed(player, true);
     }
 
     @Test

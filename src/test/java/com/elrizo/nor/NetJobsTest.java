@@ -31,11 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import app.config.sync.ClientState;
-import app.config.sync.ConfigLoader;
 import d3.m_2;
-import dispatch.Dispatcher;
-import holders.ContextHolder;
 import models.SongItem;
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import queue.PendingRequests;
-import queue.RequestTask;
 
-/** Issue 5: remote settings (J2) and update check (J3) over real HTTP against a server on 127.0.0.1:8765 (json_url's port). */
+/** The remote settings and the update check over real HTTP, against a server on 127.0.0.1:8765 (json_url's port). */
 @RunWith(RobolectricTestRunner.class)
 public class NetJobsTest {
     private HttpServer server;
@@ -101,6 +96,7 @@ public class NetJobsTest {
         assertTrue(find(SongPrefs.getAllSongs(app), "song4").removed);
         assertEquals("song5", find(SongPrefs.getAllSongs(app), "song5").name);
         assertEquals("Evening Song", find(SongPrefs.getFavSongs(app), "song2").name);
+        assertFalse(find(SongPrefs.getFavSongs(app), "song2").removed);
         assertTrue(find(SongPrefs.getFavSongs(app), "song4").removed);
         SharedPreferences s = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
         assertEquals(3, s.getInt("clicks", 0));
@@ -126,19 +122,15 @@ public class NetJobsTest {
     }
 
     @Test
-    public void unreachableUrlFinishesTheLoader() throws Exception {
-        // SplashScreen's lines, with a closed port instead of json_url.
-        ConfigLoader loader = new ConfigLoader(new ClientState("http://127.0.0.1:" + closedPort() + "/settings.json"));
-        loader.state.priority = 3;
-        loader.contextHolder = new ContextHolder(app, 1);
-        loader.resultType = 2;
-        PendingRequests queue = PendingRequests.getInstance();
-        queue.activeRequests.add(loader);
-        loader.sequence = queue.sequenceGenerator.incrementAndGet();
-        Dispatcher.getInstance().executors.background.submit(new RequestTask(loader));
-        await(() -> !queue.activeRequests.contains(loader));
+    public void unreachableUrlFinishesTheLoader() {
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putInt("clicks", 9).commit();
+        server.stop(0);
+        server = null;
+        splash();
+        awaitLoadersFinished();
         assertFalse(ShadowLog.getLogsForTag("RequestTask").isEmpty());
-        assertTrue(app.getSharedPreferences("settings", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertEquals(Collections.singletonMap("clicks", 9), app.getSharedPreferences("settings", Context.MODE_PRIVATE).getAll());
+        assertEquals("song1", find(SongPrefs.getAllSongs(app), "song1").name);
     }
 
     @Test

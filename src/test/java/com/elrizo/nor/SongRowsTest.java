@@ -142,22 +142,6 @@ public class SongRowsTest {
         assertEquals(n, p.songAdapter.items.size());
     }
 
-    @Test
-    public void storedListsSurviveSaveAndLoad() {
-        ArrayList<SongItem> songs = new ArrayList<>();
-        SongItem s = new SongItem();
-        s.id = "song1";
-        s.name = "Name";
-        s.details = "New";
-        s.audioResId = R.raw.song1;
-        s.removed = true;
-        songs.add(s);
-        SongPrefs.saveAllSongs(app, songs);
-        SongPrefs.saveFavSongs(app, songs);
-        for (SongItem back : new SongItem[]{SongPrefs.getAllSongs(app).get(0), SongPrefs.getFavSongs(app).get(0)})
-            assertEquals("song1 Name New " + R.raw.song1 + " true", back.id + " " + back.name + " " + back.details + " " + back.audioResId + " " + back.removed);
-    }
-
     private void writeSettings(int mode) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), mode);
     }

@@ -16,7 +16,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
-import android.widget.Scroller;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -48,14 +47,12 @@ public class LrcView extends View {
     private OnTapListener tapListener;
     private String loadingKey;
     private float offset;
-    private boolean isFling;
     private ValueAnimator animator;
     private final TextPaint lrcPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final float sidePadding, divider;
     private final RectF playRect = new RectF();
     private final Path playPath = new Path();
-    private final Scroller scroller;
     private final GestureDetector gestureDetector;
     private final Runnable hideTimeline = new BackgroundTaskRunnable(this, 1);
 
@@ -75,7 +72,6 @@ public class LrcView extends View {
         sidePadding = 48 * dp;
         divider = 16 * dp;
         playRect.set(12 * dp, -10 * dp, 32 * dp, 10 * dp);
-        scroller = new Scroller(context);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -83,8 +79,6 @@ public class LrcView extends View {
                 isTouching = true;
                 removeCallbacks(hideTimeline);
                 endAnimation();
-                scroller.forceFinished(true);
-                isFling = false;
                 return true;
             }
 
@@ -94,14 +88,6 @@ public class LrcView extends View {
                 isShowTimeline = true;
                 offset = Math.min(Math.max(offset - dy, getOffset(lrcLines.size() - 1)), getOffset(0));
                 invalidate();
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (!hasLrc()) return false;
-                scroller.fling(0, (int) offset, 0, (int) vy, 0, 0, (int) getOffset(lrcLines.size() - 1), (int) getOffset(0));
-                isFling = true;
                 return true;
             }
 
@@ -148,11 +134,9 @@ public class LrcView extends View {
 
     public void loadLrc(String lrcText, String translationText) {
         endAnimation();
-        scroller.forceFinished(true);
         removeCallbacks(hideTimeline);
         isShowTimeline = false;
         isTouching = false;
-        isFling = false;
         lrcLines.clear();
         currentLine = 0;
         offset = 0;
@@ -234,21 +218,9 @@ public class LrcView extends View {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             isTouching = false;
-            if (hasLrc() && !isFling) scrollToCenterLater();
+            if (hasLrc()) scrollToCenterLater();
         }
         return gestureDetector.onTouchEvent(event);
-    }
-
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            offset = scroller.getCurrY();
-            invalidate();
-        }
-        if (isFling && scroller.isFinished()) {
-            isFling = false;
-            if (hasLrc() && !isTouching) scrollToCenterLater();
-        }
     }
 
     @Override

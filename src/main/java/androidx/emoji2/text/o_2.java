@@ -1,4 +1,3 @@
-// Stands in for androidx.emoji2 (shrunk name o_2): a Runnable with a kind, used by the app's lyrics view and interstitial manager.
 package androidx.emoji2.text;
 
 import android.app.Activity;
