@@ -2,7 +2,7 @@
 package tasks;
 
 public class Task {
-    public boolean isComplete() {
+    public boolean isSuccessful() {
         return false;
     }
 

@@ -229,9 +229,9 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
 
     public static TaggedWrapper fromString(String str) {
         EnumMap map = new EnumMap(ConsentType.class);
-        // Input that is shorter than the number of consent types, or that does not start with '1',
-        // yields a wrapper with an empty map.
-        if (str.length() < ConsentType.values().length || str.charAt(0) != '1') {
+        // Input without a character for each consent type after the leading '1', or that does not
+        // start with '1', yields a wrapper with an empty map.
+        if (str.length() <= ConsentType.values().length || str.charAt(0) != '1') {
             return new TaggedWrapper(18);
         }
         int index = 1;
@@ -583,7 +583,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
     @Override
     public final Object handleResult(Task task) {
         AppSetClient appSetClient = (AppSetClient) this.value;
-        if (!task.isComplete() && !((TaskImpl) task).cancelled) {
+        if (!task.isSuccessful() && !((TaskImpl) task).cancelled) {
             Exception exception = task.getException();
             if (exception instanceof ApiException) {
                 int statusCode = ((ApiException) exception).status.statusCode;

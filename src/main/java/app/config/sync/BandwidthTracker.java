@@ -62,7 +62,7 @@ public final class BandwidthTracker {
                 quality = ConnectionQuality.MODERATE;
             } else if (averageSpeed < 2000) {
                 quality = ConnectionQuality.GOOD;
-            } else if (averageSpeed > 2000) {
+            } else if (averageSpeed >= 2000) {
                 quality = ConnectionQuality.EXCELLENT;
             }
 

@@ -146,12 +146,10 @@ public final class ConfigSyncTask implements Runnable {
 
             JSONObject jsonGeneral = json.optJSONObject("general");
 
-            // An empty "general" object is logged yet still processed below, writing every default
-            // value over the stored settings.
+            // A missing or empty "general" object is only logged; the stored settings stay.
             if (jsonGeneral == null || jsonGeneral.length() <= 0) {
                 Log.e("DataFromJson", "No general data found");
-            }
-            if (jsonGeneral != null) {
+            } else {
                 Log.e("DataFromJson", "jsonGeneral size: " + jsonGeneral.length());
                 System.out.println(jsonGeneral);
 

@@ -36,8 +36,8 @@ public class ExampleService extends Service {
     public Intent targetIntent;
 
     /**
-     * Registered in onCreate and unregistered in onDestroy; if registration throws there, the
-     * unregister call will throw too.
+     * Registered in onCreate and unregistered in onDestroy; if registration threw there, the
+     * unregister call throws too and is only logged.
      */
     public final UpdateNotificationReceiver updateReceiver = new UpdateNotificationReceiver(this, 12);
     @Override
@@ -57,7 +57,11 @@ public class ExampleService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Unregister the BroadcastReceiver
-        unregisterReceiver(updateReceiver);
+        try {
+            unregisterReceiver(updateReceiver);
+        } catch (IllegalArgumentException e) {
+            Log.e("ExampleService", "Receiver was not registered", e);
+        }
     }
     @Override
     public IBinder onBind(Intent intent) {
@@ -72,7 +76,7 @@ public class ExampleService extends Service {
         activityName = activityPref.getString("activity_name","playerActivity");
         if ("FavoriteActivity".equals(activityName)){
             // Stores the activity's static instance, which may be null if that activity has not
-            // been created; the switch receiver then calls refresh on it.
+            // been created; the switch receiver then does nothing.
             musicController = FavoriteActivity.instance;
         }else {
             musicController = playerActivity.instance;
@@ -155,7 +159,9 @@ public class ExampleService extends Service {
     public static class switchButtonListener extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            musicController.refresh();
+            if (musicController != null) {
+                musicController.refresh();
+            }
             Log.e("switchButtonListener", "run: 1");
         }
     }

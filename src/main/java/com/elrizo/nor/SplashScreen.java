@@ -44,6 +44,7 @@ public class SplashScreen extends Activity {
 	public int sessionCount;
 	public static final int NO_FLAGS = 0; 
 	public static int counter;
+	public Handler splashHandler;
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -109,8 +110,9 @@ public class SplashScreen extends Activity {
 
 
         // The menu opens after 6.5 seconds whether or not the update request has answered; later
-        // results are not saved.
-        new Handler().postDelayed(new Runnable() {
+        // results are not saved. A splash destroyed before then (Back, rotation) drops the call.
+        splashHandler = new Handler();
+        splashHandler.postDelayed(new Runnable() {
            @Override
            public void run() {
 			   saveAndOpenMenu();
@@ -126,7 +128,7 @@ public class SplashScreen extends Activity {
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor sessionEditor = sessionManager.edit();
 		// save the new session
-		sessionCount = sessionManager.getInt("session", 1);
+		sessionCount = sessionManager.getInt("session", 0);
 		sessionEditor.commit();
 		sessionCount = sessionCount + 1;
 		sessionManager = getApplicationContext().getSharedPreferences(sessionPrefsName,
@@ -138,6 +140,11 @@ public class SplashScreen extends Activity {
 		sessionCount = sessionManager.getInt("session", 0);
 		sessionEditor.commit();
 		splashActivity = this;
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		splashHandler.removeCallbacksAndMessages(null);
 	}
 	public void saveAndOpenMenu() {
 		SharedPreferences sharedPreferencesHit = getApplicationContext().getSharedPreferences(prefsName,

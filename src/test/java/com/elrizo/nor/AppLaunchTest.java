@@ -59,7 +59,7 @@ public class AppLaunchTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        assertEquals(2, prefs("com.elrizo.norPFR").getInt("session", 0));
+        assertEquals(1, prefs("com.elrizo.norPFR").getInt("session", 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -69,7 +69,16 @@ public class AppLaunchTest {
         assertFalse(prefs("com.elrizo.norPF").contains("update_url"));
         Robolectric.buildActivity(menuActivity.class, menu).setup();
         Robolectric.buildActivity(SplashScreen.class, launch).setup();
-        assertEquals(3, prefs("com.elrizo.norPFR").getInt("session", 0));
+        assertEquals(2, prefs("com.elrizo.norPFR").getInt("session", 0));
+    }
+
+    @Test
+    public void splashLeftWithBackOpensNoMenu() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
