@@ -137,7 +137,10 @@ public final class SongAdapter extends AdapterBase implements Filterable {
         }
 
 
-        ((EditText) binding.K).addTextChangedListener(new SongNameWatcher(this, songItem));
+        // The row's watcher from its last bind is dropped, so edits reach only the song bound now.
+        ((EditText) binding.K).removeTextChangedListener(viewHolder.nameWatcher);
+        viewHolder.nameWatcher = new SongNameWatcher(this, songItem);
+        ((EditText) binding.K).addTextChangedListener(viewHolder.nameWatcher);
 
         ((LottieAnimationView) binding.H).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 1));
 

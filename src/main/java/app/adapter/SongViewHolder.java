@@ -16,6 +16,8 @@ public final class SongViewHolder extends j1_2 {
 
     public final SongAdapter adapter;
 
+    public SongNameWatcher nameWatcher;
+
     public SongViewHolder(SongAdapter songAdapter, n3_2 binding) {
         // binding.G must be a LinearLayout to serve as the holder's root view.
         super((LinearLayout) binding.G);

@@ -42,6 +42,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                             ((FavoriteActivity) owner).mediaPlayer.setVolume(0.2f, 0.2f);
                         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && !FavoriteActivity.wasPaused) {
+                            // Gaining focus back ends any ducking: the volume returns to the mute setting.
+                            ((FavoriteActivity) owner).applyMuteState();
                             if (!((FavoriteActivity) owner).mediaPlayer.isPlaying()) {
                                 ((FavoriteActivity) owner).mediaPlayer.start();
                                 ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.pause1);
@@ -82,6 +84,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                             ((playerActivity) owner).mediaPlayer.setVolume(0.2f, 0.2f);
                         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && !playerActivity.wasPaused) {
+                            // Gaining focus back ends any ducking: the volume returns to the mute setting.
+                            ((playerActivity) owner).applyMuteState();
                             if (!((playerActivity) owner).mediaPlayer.isPlaying()) {
                                 ((playerActivity) owner).mediaPlayer.start();
                                 ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.pause1);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -82,9 +83,13 @@ import android.view.View;
                     return;
 
                 default:
-                    // SENDTO with a mailto URI limits handlers to email apps.
+                    // SENDTO with a mailto URI limits handlers to email apps; without one nothing opens.
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + value));
-                    dialog.getContext().startActivity(emailIntent);
+                    try {
+                        dialog.getContext().startActivity(emailIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("EmailOpenError", "No email app found", e);
+                    }
                     return;
             }
         }

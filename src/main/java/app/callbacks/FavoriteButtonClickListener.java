@@ -77,7 +77,7 @@ import com.elrizo.nor.R;
                     // زيادة حجم الخط
                     FavoriteActivity activityIncrease = FavoriteActivity.instance;
                     try {
-                        // No bound is kept; each tap moves the size by one unit.
+                        // No upper bound is kept; each tap moves the size by one unit.
                         activity.lyricsTextSize += 1f;
                         activity.lyricsTextView.setTextSize(activity.lyricsTextSize);
                     } catch (Exception e) {
@@ -89,9 +89,8 @@ import com.elrizo.nor.R;
                     // تقليل حجم الخط
                     FavoriteActivity activityDecrease = FavoriteActivity.instance;
                     try {
-                        // Repeated taps keep lowering the size with no floor, so it can reach zero
-                        // or below.
-                        activity.lyricsTextSize -= 1f;
+                        // Repeated taps lower the size by one down to a floor of one unit.
+                        activity.lyricsTextSize = Math.max(1f, activity.lyricsTextSize - 1f);
                         activity.lyricsTextView.setTextSize(activity.lyricsTextSize);
                     } catch (Exception e) {
                         Log.e("PlayerActivity", "Error decreasing font size", e);

@@ -36,9 +36,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 SwipeDeleteCallback callback = (SwipeDeleteCallback) target;
                 FavoriteActivity favoriteActivity = callback.activity;
 
-                // Undo puts currentSong back at its old position, saves the list and then tells
-                // the adapter, so the stored and shown lists stay in step.
+                // Undo puts currentSong back at the row it was swiped from, in songs and, under a
+                // search, in the search's own list too; then it saves songs and tells the adapter,
+                // so the stored and shown lists stay in step.
                 favoriteActivity.songs.add(i, favoriteActivity.currentSong);
+                if (favoriteActivity.songAdapter.items != favoriteActivity.songs) {
+                    favoriteActivity.songAdapter.items.add(i, favoriteActivity.currentSong);
+                }
                 SongPrefs.saveFavSongs(favoriteActivity, favoriteActivity.songs);
                 favoriteActivity.songAdapter.observable.c(i);
                 break;

@@ -79,8 +79,7 @@ import com.elrizo.nor.playerActivity;
                     // زيادة حجم الخط
                     playerActivity activityIncrease = playerActivity.instance;
                     try {
-                        // No lower or upper bound is kept; each tap moves the size by exactly one
-                        // unit.
+                        // No upper bound is kept; each tap moves the size by exactly one unit.
                         activity.lyricsTextSize += 1f;
                         activity.lyricsView.setTextSize(activity.lyricsTextSize);
                     } catch (Exception e) {
@@ -92,9 +91,8 @@ import com.elrizo.nor.playerActivity;
                     // تقليل حجم الخط
                     playerActivity activityDecrease = playerActivity.instance;
                     try {
-                        // Repeated taps keep lowering the size by one with no floor, so it can
-                        // reach zero or below.
-                        activity.lyricsTextSize -= 1f;
+                        // Repeated taps lower the size by one down to a floor of one unit.
+                        activity.lyricsTextSize = Math.max(1f, activity.lyricsTextSize - 1f);
                         activity.lyricsView.setTextSize(activity.lyricsTextSize);
                     } catch (Exception e) {
                         Log.e("PlayerActivity", "Error decreasing font size", e);

@@ -19,6 +19,7 @@ import m0.g0_2;
 import m0.r0_2;
 import app.state.j1_2;
 import app.state.w_2;
+import models.SongItem;
 
 /**
  * Swipe visuals for favourites rows: a red background with a delete icon and a hint label on the
@@ -33,11 +34,14 @@ public final class SwipeDeleteCallback extends w_2 {
     }
 
     // The swiped song is kept in currentSong, so the undo action can put it back at its place.
+    // The position is a row of the adapter's list, which a search makes a list of its own: the
+    // song leaves that list and songs.
     @Override
     public final void onSwiped(j1_2 viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
         FavoriteActivity activity = this.activity;
-        activity.currentSong = activity.songs.remove(position);
+        activity.currentSong = (SongItem) activity.songAdapter.items.remove(position);
+        activity.songs.remove(activity.currentSong);
         SongPrefs.saveFavSongs(activity, activity.songs);
         activity.songAdapter.observable.c(position);
         Snackbar.make(activity.binding.rootLayout, activity.getString(R.string.song_deleted), Snackbar.LENGTH_LONG)

@@ -356,7 +356,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             currentIndex--;
         }
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             releasePlayer();
         }
@@ -393,7 +393,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             currentIndex = 0;
         }
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             releasePlayer();
         }
@@ -870,12 +870,15 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
         try {
             // Removal is by object identity or equality in songs. The change is saved, then the
-            // adapter is told which position was removed, so only that row animates out.
+            // song leaves the adapter's list too (a search shows its own list) and the adapter is
+            // told which of its rows was removed, so only that row animates out.
             int index = songs.indexOf(song);
             if (index != -1) {
+                int row = songAdapter.items.indexOf(song);
                 songs.remove(index);
+                songAdapter.items.remove(song);
                 SongPrefs.saveFavSongs(this, songs);
-                songAdapter.observable.c(index);
+                songAdapter.observable.c(row);
                 Toast.makeText(activityContext, getResources().getString(R.string.song_deleted), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activityContext, getResources().getString(R.string.song_not_found), Toast.LENGTH_SHORT).show();
@@ -978,22 +981,21 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             Log.e("Error_Ringtone", "openAssetFileDescriptor=  " + e.getMessage());
         }
 
-        try {
+        // If the resource could not be opened, srcFD is null here, and the first line throws
+        // NullPointerException, which the IOException catch does not handle. Closing the input
+        // stream closes srcFD too. A failed copy sets nothing.
+        try (FileInputStream fis = srcFD.createInputStream(); FileOutputStream fos = new FileOutputStream(path)) {
             byte[] readData = new byte[1024];
-            // If the resource could not be opened, srcFD is null here, and this line throws
-            // NullPointerException, which the IOException catch does not handle.
-            FileInputStream fis = srcFD.createInputStream();
-            FileOutputStream fos = new FileOutputStream(path);
             int i = fis.read(readData);
 
             while (i != -1) {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-
-            fos.close();
         } catch (IOException e) {
             Log.e("Error_Ringtone", "FileInputStream=  " + e.getMessage());
+            Toast.makeText(this, getString(R.string.error_setting_ringtone), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Uri newUri = null;
@@ -1075,9 +1077,11 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this, ringtoneType, newUri);
-                // Before API 29, the system RINGTONE setting is also written directly, whatever
-                // ringtoneType was requested.
-                Settings.System.putString(contentResolver, Settings.System.RINGTONE, newUri.toString());
+                // Before API 29, the system RINGTONE setting is also written directly when the
+                // ringtone was requested.
+                if (ringtoneType == RingtoneManager.TYPE_RINGTONE) {
+                    Settings.System.putString(contentResolver, Settings.System.RINGTONE, newUri.toString());
+                }
 
                 String toastMessage = (ringtoneType == RingtoneManager.TYPE_ALARM) ? getString(R.string.x_has_been_set_as_ringtone_alarm) :
                         getString(R.string.x_has_been_set_as_ringtone);

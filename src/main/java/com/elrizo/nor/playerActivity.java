@@ -540,9 +540,8 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             currentIndex = 0;
         }
 
-        // A paused player is not stopped or released here, so the new player is created and the
-        // old reference is simply overwritten.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        // The old player, playing or paused, is stopped and released before the new one is made.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             releaseMediaPlayer();
         }
@@ -574,7 +573,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             currentIndex--;
         }
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             releaseMediaPlayer();
         }
@@ -1322,22 +1321,20 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         } catch (FileNotFoundException e) {
             Log.e("Error_Ringtone", "openAssetFileDescriptor=  " + e.getMessage());
         }
-        FileOutputStream out;
-        FileInputStream fileInputStream = null;
-        try {
+        // If the descriptor could not be opened it is null here and the first resource throws a
+        // NullPointerException, which is not an IOException, so it reaches the caller. Closing the
+        // input stream closes the descriptor too. A failed copy sets nothing.
+        try (FileInputStream fileInputStream = descriptor.createInputStream(); FileOutputStream out = new FileOutputStream(outputFile)) {
 
             byte[] buffer = new byte[1024];
-            // If the descriptor could not be opened it is null here and this throws a
-            // NullPointerException, which is not an IOException, so it reaches the caller.
-            fileInputStream = descriptor.createInputStream();
-            out = new FileOutputStream(outputFile);
             int read = 0;
             while ((read = fileInputStream.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            out.close();
         } catch (IOException exception) {
             Log.e("Error_Ringtone", "FileInputStream=  " + exception.getMessage());
+            Toast.makeText(this, getString(R.string.error_setting_ringtone), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // From API 29 the file is inserted through MediaStore with RELATIVE_PATH; older versions
@@ -1411,7 +1408,9 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             }
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this, type, uri);
-                Settings.System.putString(cr, Settings.System.RINGTONE, uri.toString());
+                if (type == RingtoneManager.TYPE_RINGTONE) {
+                    Settings.System.putString(cr, Settings.System.RINGTONE, uri.toString());
+                }
                 Toast.makeText(this, (type == 4) ? getString(R.string.x_has_been_set_as_ringtone_alarm) : (type == 1) ? getString(R.string.x_has_been_set_as_ringtone) : getString(R.string.x_has_been_set_as_ringtone), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(this, getString(R.string.error_setting_ringtone), Toast.LENGTH_SHORT).show();

@@ -136,7 +136,8 @@ public class AppDialogsTest {
     @Test
     public void developerCardShowsTheContactsTheSettingsAllow() {
         app.getSharedPreferences("settings", 0).edit().putInt("showActionButtonDeveloper", 1)
-                .putInt("show_whatsapp", 1).putInt("show_facebook", 0).putString("whatsapp_number", "123").commit();
+                .putInt("show_whatsapp", 1).putInt("show_facebook", 0).putString("whatsapp_number", "123")
+                .putInt("show_email", 1).putString("emailDeveloper", "dev@example.com").commit();
         Dialog dialog = back(open(menu()));
         dialog.findViewById(R.id.ButtonDeveloper).performClick();
         assertFalse(dialog.isShowing());
@@ -145,6 +146,9 @@ public class AppDialogsTest {
         assertEquals(View.GONE, card.findViewById(R.id.contact_facebook).getVisibility());
         card.findViewById(R.id.contact_whatsapp).performClick();
         assertEquals("https://wa.me/123", nextUrl());
+        shadowOf(app).checkActivities(true); // no email app here
+        card.findViewById(R.id.contact_email).performClick();
+        assertTrue(card.isShowing());
     }
 
     private menuActivity menuWithRenames(int mode) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +45,7 @@ public class FavoriteActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         // Frames wait for the clock: the looping equalizer animation would otherwise move it on by itself.
         ShadowChoreographer.setPaused(true);
+        FavoriteActivity.wasPaused = false;
     }
 
     // Stores songs 1..count as favourites and opens the favourites screen from the menu.
@@ -51,7 +53,8 @@ public class FavoriteActivityTest {
         ArrayList<SongItem> favs = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
             SongItem s = new SongItem();
-            s.id = s.name = "song" + i;
+            s.id = "song" + i;
+            s.name = new String[]{"Morning", "Evening", "Night"}[i - 1];
             s.audioResId = app.getResources().getIdentifier(s.id, "raw", app.getPackageName());
             favs.add(s);
         }
@@ -89,6 +92,23 @@ public class FavoriteActivityTest {
         idle(16);
     }
 
+    // Drags the row right by 72% of the list's width, from 20% of it; lift ends the swipe there.
+    private static void drag(RecyclerView list, View row, long down) {
+        float x = list.getWidth() * 0.2f, y = row.getTop() + row.getHeight() / 2f - list.getScrollY();
+        touch(list, MotionEvent.ACTION_DOWN, down, x, y);
+        for (int i = 1; i <= 6; i++) touch(list, MotionEvent.ACTION_MOVE, down, x + list.getWidth() * 0.12f * i, y);
+    }
+
+    private static void lift(RecyclerView list, View row, long down) {
+        touch(list, MotionEvent.ACTION_UP, down, list.getWidth() * 0.92f, row.getTop() + row.getHeight() / 2f - list.getScrollY());
+    }
+
+    private static void search(FavoriteActivity f, String text) {
+        f.searchIcon.performClick();
+        f.searchEditText.setText(text);
+        idle(100);
+    }
+
     @Test
     public void playsTheFirstFavourite() {
         FavoriteActivity f = open(3);
@@ -116,15 +136,13 @@ public class FavoriteActivityTest {
         SongItem second = f.songs.get(1);
         View row = list.getChildAt(1);
         assertTrue(list.getWidth() > 0);
-        float x = list.getWidth() * 0.2f, y = row.getTop() + row.getHeight() / 2f - list.getScrollY();
         long down = SystemClock.uptimeMillis();
-        touch(list, MotionEvent.ACTION_DOWN, down, x, y);
-        for (int i = 1; i <= 6; i++) touch(list, MotionEvent.ACTION_MOVE, down, x + list.getWidth() * 0.12f * i, y);
+        drag(list, row, down);
         Bitmap shot = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
         list.draw(new Canvas(shot));
         assertEquals(list.getWidth() * 0.72f, row.getTranslationX(), 1f);
         assertTrue(row.getTag(R.id.item_touch_helper_previous_elevation) != null);
-        touch(list, MotionEvent.ACTION_UP, down, x + list.getWidth() * 0.72f, y);
+        lift(list, row, down);
         assertEquals("song1 song3", ids(f.songs));
         assertEquals("song1 song3", ids(SongPrefs.getFavSongs(app)));
         assertEquals(2, list.getChildCount());
@@ -136,6 +154,45 @@ public class FavoriteActivityTest {
         assertEquals("song1 song2 song3", ids(SongPrefs.getFavSongs(app)));
         assertEquals(3, list.getChildCount());
         assertNull(withText(root, "تراجع"));
+    }
+
+    // While a search shows its own list, the row removed is the song removed, and undo brings it back.
+    @Test
+    public void removalsDuringASearchTakeTheShownSong() {
+        FavoriteActivity f = open(3);
+        RecyclerView list = f.binding.songList;
+        search(f, "Night");
+        list.getChildAt(0).findViewById(R.id.icon_fav).performClick();
+        assertEquals(0, list.getChildCount());
+        assertEquals("song1 song2", ids(SongPrefs.getFavSongs(app)));
+        search(f, "Evening");
+        long down = SystemClock.uptimeMillis();
+        View row = list.getChildAt(0);
+        drag(list, row, down);
+        lift(list, row, down);
+        assertEquals(0, list.getChildCount());
+        assertEquals("song1", ids(SongPrefs.getFavSongs(app)));
+        withText(f.getWindow().getDecorView(), "تراجع").performClick();
+        assertEquals(1, list.getChildCount());
+        assertEquals("song2 song1", ids(SongPrefs.getFavSongs(app))); // back at its row of the list shown
+    }
+
+    @Test
+    public void nextOrPreviousAfterPauseReleasesThePausedPlayer() {
+        FavoriteActivity f = open(3);
+        for (int button : new int[]{R.id.btn_forward, R.id.btn_backward}) {
+            f.findViewById(R.id.btn_pause).performClick();
+            MediaPlayer paused = f.mediaPlayer;
+            f.findViewById(button).performClick();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+            assertTrue(f.mediaPlayer.isPlaying());
+        }
+    }
+
+    @Test
+    public void regainedFocusEndsDuckingAndKeepsMute() {
+        FavoriteActivity f = open(1);
+        PlayerActivityTest.regainedFocusEndsDuckingAndKeepsMute(f, f.mediaPlayer);
     }
 
     @Test

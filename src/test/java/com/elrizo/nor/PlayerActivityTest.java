@@ -2,6 +2,7 @@ package com.elrizo.nor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
@@ -89,6 +92,36 @@ public class PlayerActivityTest {
         assertFalse(p.mediaPlayer.isPlaying());
         p.findViewById(R.id.btn_pause).performClick();
         assertTrue(p.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void nextOrPreviousAfterPauseReleasesThePausedPlayer() {
+        playerActivity p = open();
+        for (int button : new int[]{R.id.btn_forward, R.id.btn_backward}) {
+            p.findViewById(R.id.btn_pause).performClick();
+            MediaPlayer paused = p.mediaPlayer;
+            p.findViewById(button).performClick();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+            playing(p);
+        }
+    }
+
+    // Another app ducks the screen's player, then gives focus back; a muted player stays silent.
+    static void regainedFocusEndsDuckingAndKeepsMute(Activity screen, MediaPlayer player) {
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(screen.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
+        for (float volume : new float[]{1f, 0f}) {
+            focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+            assertEquals(0.2f, shadowOf(player).getLeftVolume(), 0.001f);
+            focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+            assertEquals(volume, shadowOf(player).getLeftVolume(), 0f);
+            screen.findViewById(R.id.btn_mute).performClick();
+        }
+    }
+
+    @Test
+    public void regainedFocusEndsDuckingAndKeepsMute() {
+        playerActivity p = open();
+        regainedFocusEndsDuckingAndKeepsMute(p, p.mediaPlayer);
     }
 
     @Test
@@ -202,5 +235,15 @@ public class PlayerActivityTest {
             n = shadowOf(nm).getNotification(1);
             assertEquals(label, n.actions[0].title.toString());
         }
+    }
+
+    // A new process: the sticky service comes back before any screen exists.
+    @Test
+    public void notificationActionBeforeItsScreenExistsDoesNothing() throws Exception {
+        playerActivity.instance = null;
+        ExampleService s = Robolectric.buildService(ExampleService.class).create().startCommand(0, 1).get();
+        assertNull(ExampleService.musicController);
+        shadowOf(s).getLastForegroundNotification().actions[0].actionIntent.send();
+        idle(100);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -76,8 +77,8 @@ public class SongRowsTest {
         return p;
     }
 
-    static View row(playerActivity p, String id) {
-        ViewGroup list = p.binding.songList;
+    static View row(Activity p, String id) {
+        ViewGroup list = p.findViewById(R.id.rvSong);
         for (int i = 0; i < list.getChildCount(); i++)
             if (((SongItem) list.getChildAt(i).getTag()).id.equals(id)) return list.getChildAt(i);
         throw new AssertionError("no row " + id);
@@ -146,7 +147,7 @@ public class SongRowsTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), mode);
     }
 
-    private static void chooseOption(playerActivity p, String id, int item) {
+    private static void chooseOption(Activity p, String id, int item) {
         row(p, id).findViewById(R.id.btn_menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertNull(popup.getMenu().findItem(R.id.menu_edit));
@@ -173,6 +174,26 @@ public class SongRowsTest {
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_NOTIFICATION));
         assertTrue(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM) != null);
         assertEquals(app.getString(R.string.x_has_been_set_as_ringtone_alarm), ShadowToast.getTextOfLatestToast());
+    }
+
+    // A folder where the copy goes makes writing it fail, on either screen.
+    @Test
+    public void aCopyThatFailsSetsNothing() {
+        writeSettings(AppOpsManager.MODE_ALLOWED);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "song1.mp3").mkdirs());
+        playerActivity p = open(app, "song1");
+        chooseOption(p, "song1", R.id.menu_ringtone);
+        assertEquals(app.getString(R.string.error_setting_ringtone), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(p.getContentResolver()).getInsertStatements().isEmpty());
+        menuActivity menu = Robolectric.buildActivity(menuActivity.class).setup().get();
+        menu.findViewById(R.id.btnFavorites).performClick();
+        FavoriteActivity f = Robolectric.buildActivity(FavoriteActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ShadowToast.reset();
+        chooseOption(f, "song1", R.id.menu_notification);
+        assertEquals(app.getString(R.string.error_setting_ringtone), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(f.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_NOTIFICATION));
     }
 
     @Test
