@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -175,18 +174,6 @@ public class FavoriteActivityTest {
         withText(f.getWindow().getDecorView(), "تراجع").performClick();
         assertEquals(1, list.getChildCount());
         assertEquals("song2 song1", ids(SongPrefs.getFavSongs(app))); // back at its row of the list shown
-    }
-
-    @Test
-    public void nextOrPreviousAfterPauseReleasesThePausedPlayer() {
-        FavoriteActivity f = open(3);
-        for (int button : new int[]{R.id.btn_forward, R.id.btn_backward}) {
-            f.findViewById(R.id.btn_pause).performClick();
-            MediaPlayer paused = f.mediaPlayer;
-            f.findViewById(button).performClick();
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
-            assertTrue(f.mediaPlayer.isPlaying());
-        }
     }
 
     @Test

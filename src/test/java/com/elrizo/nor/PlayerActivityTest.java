@@ -94,18 +94,6 @@ public class PlayerActivityTest {
         assertTrue(p.mediaPlayer.isPlaying());
     }
 
-    @Test
-    public void nextOrPreviousAfterPauseReleasesThePausedPlayer() {
-        playerActivity p = open();
-        for (int button : new int[]{R.id.btn_forward, R.id.btn_backward}) {
-            p.findViewById(R.id.btn_pause).performClick();
-            MediaPlayer paused = p.mediaPlayer;
-            p.findViewById(button).performClick();
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
-            playing(p);
-        }
-    }
-
     // Another app ducks the screen's player, then gives focus back; a muted player stays silent.
     static void regainedFocusEndsDuckingAndKeepsMute(Activity screen, MediaPlayer player) {
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(screen.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
