@@ -38,8 +38,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // Undo puts currentSong back at the row it was swiped from, in songs and, under a
                 // search, in the search's own list too; then it saves songs and tells the adapter,
-                // so the stored and shown lists stay in step.
+                // so the stored and shown lists stay in step. A song put back before the current
+                // one, or at its index when a played song other than it is current, moves
+                // currentIndex on.
                 favoriteActivity.songs.add(i, favoriteActivity.currentSong);
+                if (i < favoriteActivity.currentIndex || i == favoriteActivity.currentIndex && favoriteActivity.songAdapter.selectedSong != null
+                        && favoriteActivity.currentSong != favoriteActivity.songAdapter.selectedSong) {
+                    favoriteActivity.currentIndex++;
+                }
                 if (favoriteActivity.songAdapter.items != favoriteActivity.songs) {
                     favoriteActivity.songAdapter.items.add(i, favoriteActivity.currentSong);
                 }

@@ -35,13 +35,17 @@ public final class SwipeDeleteCallback extends w_2 {
 
     // The swiped song is kept in currentSong, so the undo action can put it back at its place.
     // The position is a row of the adapter's list, which a search makes a list of its own: the
-    // song leaves that list and songs.
+    // song leaves that list and songs. A removal before the current song moves currentIndex back.
     @Override
     public final void onSwiped(j1_2 viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
         FavoriteActivity activity = this.activity;
+        int index = activity.songs.indexOf(activity.songAdapter.items.get(position));
         activity.currentSong = (SongItem) activity.songAdapter.items.remove(position);
         activity.songs.remove(activity.currentSong);
+        if (index < activity.currentIndex) {
+            activity.currentIndex--;
+        }
         SongPrefs.saveFavSongs(activity, activity.songs);
         activity.songAdapter.observable.c(position);
         Snackbar.make(activity.binding.rootLayout, activity.getString(R.string.song_deleted), Snackbar.LENGTH_LONG)

@@ -360,6 +360,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             mediaPlayer.stop();
             releasePlayer();
         }
+        audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         // If creating a player from audioResId fails, create returns null and start() throws. The
         // fallback then looks up a raw resource by id in this package.
@@ -397,6 +398,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             mediaPlayer.stop();
             releasePlayer();
         }
+        audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         try {
             mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).audioResId);
@@ -657,7 +659,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
         // Nothing plays if focus is not granted. In that case the previous player has already been
         // released, and neither the UI nor the service is touched.
-        int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             try {
                 mediaPlayer = MediaPlayer.create(this, songs.get(currentIndex).audioResId);
@@ -871,11 +873,15 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         try {
             // Removal is by object identity or equality in songs. The change is saved, then the
             // song leaves the adapter's list too (a search shows its own list) and the adapter is
-            // told which of its rows was removed, so only that row animates out.
+            // told which of its rows was removed, so only that row animates out. A removal before
+            // the current song moves currentIndex back with it.
             int index = songs.indexOf(song);
             if (index != -1) {
                 int row = songAdapter.items.indexOf(song);
                 songs.remove(index);
+                if (index < currentIndex) {
+                    currentIndex--;
+                }
                 songAdapter.items.remove(song);
                 SongPrefs.saveFavSongs(this, songs);
                 songAdapter.observable.c(row);
@@ -1073,6 +1079,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                 Log.e("Error_Ringtone", "uri=  " + contentUri);
                 newUri = contentResolver.insert(contentUri, values);
                 Log.e("Error_Ringtone", "newUri=  " + newUri);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
 
             try {
@@ -1539,8 +1548,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // resets to 0, and five more clicks are needed.
         adClickCount++;
         int clicksBeforeAd = getApplicationContext().getSharedPreferences("settings", 0).getInt("clicks", 5);
-        // This is an equality test against the "clicks" setting, read again on every click.
-        if (adClickCount == clicksBeforeAd) {
+        // The count is tested against the "clicks" setting, read again on every click; a count at
+        // or past it shows the ad.
+        if (adClickCount >= clicksBeforeAd) {
             InterstitialManager interstitialAdManager = this.interstitialAdManager;
             if (interstitialAdManager != null) {
                 interstitialAdManager.showAd(this);

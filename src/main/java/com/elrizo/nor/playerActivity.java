@@ -540,11 +540,13 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             currentIndex = 0;
         }
 
-        // The old player, playing or paused, is stopped and released before the new one is made.
+        // The old player, playing or paused, is stopped and released before the new one is made,
+        // and the focus that the release abandoned is asked for again.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             releaseMediaPlayer();
         }
+        audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         try {
             // If creating the player from audioResId throws, the resource is looked up again by
             // the song id under raw and playback is retried once.
@@ -577,6 +579,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             mediaPlayer.stop();
             releaseMediaPlayer();
         }
+        audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         try {
             int audioResourceId = allSongs.get(currentIndex).audioResId;
@@ -677,8 +680,8 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
     public final void releaseMediaPlayer() {
         if (mediaPlayer != null) {
             try {
-                // Audio focus is abandoned each time a player is released, and playMusic asks for
-                // it again before the next one is created.
+                // Audio focus is abandoned each time a player is released, and playMusic, playNext
+                // and playPrevious ask for it again before the next one is created.
                 mediaPlayer.release();
                 mediaPlayer = null;
                 // Abandon audio focus if needed
@@ -789,9 +792,9 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         Log.e("playMusic", "size= " + allSongs.size());
         if (allSongs.size() > 0) {
             releaseMediaPlayer();
-            // Transient focus is requested; if it is denied no player is created, and the controls
+            // Full focus is requested; if it is denied no player is created, and the controls
             // are shown in the paused state.
-            int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 int audioResourceId = allSongs.get(currentIndex).audioResId;
                 Log.e("playMusic", "getAudioResourceId= " + audioResourceId);
@@ -1406,6 +1409,9 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
                 Log.e("Error_Ringtone", "newUri=  " + newUri);
 
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             try {
                 RingtoneManager.setActualDefaultRingtoneUri(this, type, uri);
                 if (type == RingtoneManager.TYPE_RINGTONE) {
@@ -1465,9 +1471,9 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
         int adClicks = sharedPreferences.getInt("clicks", 5); // Default value is 5 if not specified
 
-        // Uses ==, so an ad is shown on exactly the configured click (default 5), and the count is
+        // An ad is shown once the count reaches the configured clicks (default 5), and the count is
         // reset only when the ads object exists. The static counter is shared by every instance.
-        if (clickCount == adClicks) {
+        if (clickCount >= adClicks) {
             if (interstitialAds != null) {
                 interstitialAds.showAd(this);
                 clickCount = 0;
