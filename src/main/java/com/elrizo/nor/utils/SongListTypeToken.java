@@ -1,14 +1,16 @@
 package com.elrizo.nor.utils;
 
+import com.google.gson.reflect.TypeToken;
+
 import models.SongItem;
 
 import java.util.ArrayList;
 
 /**
- * Anonymous-style subclass whose b field holds the generic type ArrayList<SongItem> for JSON
+ * Type token whose type is the generic type ArrayList<SongItem> for JSON
  * parsing.
  */
-class SongListTypeToken extends c9.a_2<ArrayList<SongItem>> {
+class SongListTypeToken extends TypeToken<ArrayList<SongItem>> {
     public SongListTypeToken() {
     }
-};
+}

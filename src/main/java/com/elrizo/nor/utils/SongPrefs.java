@@ -11,6 +11,8 @@ import android.preference.PreferenceManager;
 import c0.f_2;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
@@ -19,10 +21,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import models.SongItem;
-
-import v8.n_2;
-
-import y7.z0_2;
 
 /**
  * Static holder for song lists, permissions and flags kept in the default shared preferences.
@@ -67,9 +65,9 @@ public abstract class SongPrefs {
     public static void saveFavSongs(Context context, ArrayList<SongItem> songList) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         // The whole list is stored as one JSON string, so each save replaces the previous list.
-        String json = gson.e(songList);
+        String json = gson.toJson(songList);
         editor.putString("FavSongs", json);
         editor.apply();  // async operation to save data
     }
@@ -77,8 +75,8 @@ public abstract class SongPrefs {
     public static void saveAllSongs(Context context, ArrayList<SongItem> songList) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
-        n_2 gson = new n_2();
-        String json = gson.e(songList);
+        Gson gson = new Gson();
+        String json = gson.toJson(songList);
         editor.putString("AllSongs", json);
         editor.apply();  // async operation to save data
     }
@@ -86,14 +84,13 @@ public abstract class SongPrefs {
     // Method to get the ArrayList back
     public static ArrayList<SongItem> getFavSongs(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Gson gsonPlaceholder = null;
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         // Retrieve the String from preferences
         String json = preferences.getString("FavSongs", null);
         // Define the type of the expected ArrayList
-        java.lang.reflect.Type type = new SongListTypeToken().b;
+        Type type = new SongListTypeToken().getType();
         // Convert JSON string back to ArrayList<SongItem>
-        ArrayList<SongItem> songList = (ArrayList<SongItem>) gson.b(json, type);
+        ArrayList<SongItem> songList = gson.fromJson(json, type);
 
         // Callers always get a mutable list, never null.
         if (songList == null) {
@@ -109,7 +106,7 @@ public abstract class SongPrefs {
      */
     public static ArrayList<SongItem> getAllSongs(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         // Retrieve the String from preferences
         String json = preferences.getString("AllSongs", null);
         // Define the type of the expected ArrayList, checking the type arguments against ArrayList's type parameters
@@ -129,22 +126,22 @@ public abstract class SongPrefs {
         for (int index = 0; index < expectedCount; index++) {
             Type typeArgument = typeArguments[index];
             Objects.requireNonNull(typeArgument, "Type argument must not be null");
-            Class rawArgument = z0_2.g(typeArgument);
+            Class rawArgument = $Gson$Types.getRawType(typeArgument);
             TypeVariable variable = typeParameters[index];
             Type[] bounds = variable.getBounds();
             for (Type bound : bounds) {
                 // Each argument must fit the parameter's bounds. SongItem satisfies ArrayList's
                 // implicit Object bound.
-                if (!z0_2.g(bound).isAssignableFrom(rawArgument)) {
+                if (!$Gson$Types.getRawType(bound).isAssignableFrom(rawArgument)) {
                     throw new IllegalArgumentException("Type argument " + typeArgument
                             + " does not satisfy bounds for type variable " + variable + " declared by "
                             + String.valueOf(ArrayList.class));
                 }
             }
         }
-        java.lang.reflect.Type type = new c9.a_2<>(new x8.b_2(null, ArrayList.class, typeArguments)).b;
+        Type type = TypeToken.get($Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, typeArguments)).getType();
         // Convert JSON string back to ArrayList<SongItem>
-        ArrayList<SongItem> songList = (ArrayList<SongItem>) gson.b(json, type);
+        ArrayList<SongItem> songList = gson.fromJson(json, type);
 
         if (songList == null) {
             return new ArrayList<>();  // Return empty ArrayList if null
