@@ -6,12 +6,12 @@ import android.util.Log;
 public abstract class l_2 {
     public final String url;
     public final Object K = new Object();
-    public z7.a_2 L;
+    public z7.KindListener L;
     public int M;
     public m_2 N;
     public boolean O;
 
-    public l_2(String url, z7.a_2 errorListener) {
+    public l_2(String url, z7.KindListener errorListener) {
         this.url = url;
         this.L = errorListener;
     }

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import d3.l_2;
 
 public abstract class h_2 extends l_2 {
-    public h_2(String url, z7.a_2 errorListener) {
+    public h_2(String url, z7.KindListener errorListener) {
         super(url, errorListener);
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n3_2;
+import app.binding.SongRowBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrizo.nor.R;
@@ -91,7 +91,7 @@ public final class SongActionListener implements android.view.View.OnClickListen
                 SongViewHolder songViewHolder = songActionListener.holder;
                 // Only an empty name is refused; whitespace is not trimmed, so a name of spaces
                 // passes.
-                if (!((EditText) songViewHolder.binding.K).getText().toString().equals("")) {
+                if (!((EditText) songViewHolder.binding.etSongTitle).getText().toString().equals("")) {
                     Rect rect = new Rect();
                     songAdapter.container.getWindowVisibleDisplayFrame(rect);
                     activity = songAdapter.activity;
@@ -108,14 +108,14 @@ public final class SongActionListener implements android.view.View.OnClickListen
                     if (i == 0) {
                         Toast.makeText(activity, activity.getString(R.string.keyboard_closed), 1).show();
                     }
-                    n3_2 binding = songViewHolder.binding;
-                    String newName = ((EditText) binding.K).getText().toString();
+                    SongRowBinding binding = songViewHolder.binding;
+                    String newName = ((EditText) binding.etSongTitle).getText().toString();
                     SongItem songItem = songActionListener.song;
                     songItem.editing = false;
-                    ((LottieAnimationView) binding.H).setVisibility(8);
-                    ((EditText) binding.K).setVisibility(8);
-                    ((TextView) binding.I).setVisibility(0);
-                    ((ImageView) binding.J).setVisibility(0);
+                    ((LottieAnimationView) binding.btnChange).setVisibility(8);
+                    ((EditText) binding.etSongTitle).setVisibility(8);
+                    ((TextView) binding.textViewSongTitle).setVisibility(0);
+                    ((ImageView) binding.btnMenu).setVisibility(0);
                     ((SongItem) songAdapter.items.get(songActionListener.position)).name = newName;
                     songItem.name = newName;
                     // The stored lists are matched by id, and every match is renamed. Favourites

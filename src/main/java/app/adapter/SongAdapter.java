@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n3_2;
+import app.binding.SongRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.onesignal.h_2;
+import com.onesignal.StoragePermissionClickListener;
 import com.elrizo.nor.R;
 import com.elrizo.nor.utils.SongPrefs;
 
@@ -92,7 +92,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
                         missingId = R.id.textView_song_title;
                         TextView textViewSongTitle = (TextView) ReviewPromptState.findViewById(rowView, R.id.textView_song_title);
                         if (textViewSongTitle != null) {
-                            n3_2 binding = new n3_2(rowLayout, btnChange, btnMenu, etSongTitle, iconFav, rowLayout, textViewSongTitle);
+                            SongRowBinding binding = new SongRowBinding(rowLayout, btnChange, btnMenu, etSongTitle, iconFav, rowLayout, textViewSongTitle);
                             return new SongViewHolder(this, binding);
                         }
                     }
@@ -120,53 +120,53 @@ public final class SongAdapter extends AdapterBase implements Filterable {
 
         viewHolder.itemView.setTag(mDataObject);
         viewHolder.itemView.setOnClickListener(itemListener);
-        n3_2 binding = viewHolder.binding;
-        ((ImageView) binding.J).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 0));
+        SongRowBinding binding = viewHolder.binding;
+        ((ImageView) binding.btnMenu).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 0));
         if (!songItem.editing) {
             //btn mode
-            ((LottieAnimationView) binding.H).setVisibility(View.GONE);
-            ((ImageView) binding.J).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) binding.btnChange).setVisibility(View.GONE);
+            ((ImageView) binding.btnMenu).setVisibility(View.VISIBLE);
             //text Mode
-            ((EditText) binding.K).setVisibility(View.GONE);
-            ((TextView) binding.I).setVisibility(View.VISIBLE);
+            ((EditText) binding.etSongTitle).setVisibility(View.GONE);
+            ((TextView) binding.textViewSongTitle).setVisibility(View.VISIBLE);
         } else {
-            ((LottieAnimationView) binding.H).setVisibility(View.VISIBLE);
-            ((TextView) binding.I).setVisibility(View.GONE);
-            ((EditText) binding.K).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) binding.btnChange).setVisibility(View.VISIBLE);
+            ((TextView) binding.textViewSongTitle).setVisibility(View.GONE);
+            ((EditText) binding.etSongTitle).setVisibility(View.VISIBLE);
 
         }
 
 
         // The row's watcher from its last bind is dropped, so edits reach only the song bound now.
-        ((EditText) binding.K).removeTextChangedListener(viewHolder.nameWatcher);
+        ((EditText) binding.etSongTitle).removeTextChangedListener(viewHolder.nameWatcher);
         viewHolder.nameWatcher = new SongNameWatcher(this, songItem);
-        ((EditText) binding.K).addTextChangedListener(viewHolder.nameWatcher);
+        ((EditText) binding.etSongTitle).addTextChangedListener(viewHolder.nameWatcher);
 
-        ((LottieAnimationView) binding.H).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 1));
+        ((LottieAnimationView) binding.btnChange).setOnClickListener(new SongActionListener(this, viewHolder, songItem, position, 1));
 
-        ((TextView) binding.I).setText(songItem.name);
+        ((TextView) binding.textViewSongTitle).setText(songItem.name);
 
         // Mode 0 always shows the icon; other modes keep its current visibility and only swap the
         // drawable.
         if (mode == 0) {
-            ((LottieAnimationView) binding.L).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.L).setBackgroundResource(2131230893);
+            ((LottieAnimationView) binding.iconFav).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) binding.iconFav).setBackgroundResource(2131230893);
         } else {
-            ((LottieAnimationView) binding.L).setBackgroundResource(R.drawable.round_delete_forever_24);
+            ((LottieAnimationView) binding.iconFav).setBackgroundResource(R.drawable.round_delete_forever_24);
         }
 
         // Matches by id rather than reference, so a selected copy of the same song still marks
         // this row.
         for (SongItem selectedItem : (List<SongItem>) selectedItems) {
             if (selectedItem.id.equals(songItem.id)) {
-                ((LottieAnimationView) binding.L).setBackgroundResource(2131230892);
+                ((LottieAnimationView) binding.iconFav).setBackgroundResource(2131230892);
             }
         }
         // Compared by reference: only the exact object passed to setSelectedSong is highlighted.
         if (songItem == selectedSong) {
-            ((LinearLayout) binding.M).setBackgroundResource(R.drawable.rnd_all);
+            ((LinearLayout) binding.rowLayout).setBackgroundResource(R.drawable.rnd_all);
         } else {
-            ((LinearLayout) binding.M).setBackgroundResource(R.drawable.rnd_all2);
+            ((LinearLayout) binding.rowLayout).setBackgroundResource(R.drawable.rnd_all2);
         }
     }
 
@@ -193,7 +193,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
             builder.prepare();
             DialogParams params = (DialogParams) builder.params;
             params.message = "Enable storage permission for accessing the media files.";
-            h_2 positiveListener = new h_2(activity, 2);
+            StoragePermissionClickListener positiveListener = new StoragePermissionClickListener(activity, 2);
             params.positiveText = "Accept";
             params.positiveListener = positiveListener;
             builder.create().show();

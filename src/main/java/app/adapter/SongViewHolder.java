@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.n3_2;
+import app.binding.SongRowBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,18 +12,18 @@ import app.state.j1_2;
 
 public final class SongViewHolder extends j1_2 {
 
-    public final n3_2 binding;
+    public final SongRowBinding binding;
 
     public final SongAdapter adapter;
 
     public SongNameWatcher nameWatcher;
 
-    public SongViewHolder(SongAdapter songAdapter, n3_2 binding) {
-        // binding.G must be a LinearLayout to serve as the holder's root view.
-        super((LinearLayout) binding.G);
+    public SongViewHolder(SongAdapter songAdapter, SongRowBinding binding) {
+        // binding.root must be a LinearLayout to serve as the holder's root view.
+        super((LinearLayout) binding.root);
         this.adapter = songAdapter;
         // The click handler below is attached once per holder, not on each bind.
         this.binding = binding;
-        ((LottieAnimationView) binding.L).setOnClickListener(new ClickHandler(this, 2, binding));
+        ((LottieAnimationView) binding.iconFav).setOnClickListener(new ClickHandler(this, 2, binding));
     }
 }

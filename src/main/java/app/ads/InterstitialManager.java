@@ -43,7 +43,7 @@ public final class InterstitialManager {
 
             // Continues after one second while the progress dialog is on screen.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new androidx.emoji2.text.o_2(this, dialog, activity, 2), 1000L);
+            handler.postDelayed(new androidx.emoji2.text.DeferredTask(this, dialog, activity, 2), 1000L);
         } else loadAd();
 	}
 

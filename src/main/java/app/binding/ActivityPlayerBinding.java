@@ -1,6 +1,6 @@
 package app.binding;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.LyricsZoneBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.bz;
+import com.google.android.gms.internal.ads.PlayControlsBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elrizo.nor.R;
 import com.elrizo.nor.mywork.LrcView;
@@ -35,7 +35,7 @@ public final class ActivityPlayerBinding {
      * every required view has been found. A direct caller must supply views from the same inflated
      * tree itself.
      */
-    public ActivityPlayerBinding(RelativeLayout rootLayout, RelativeLayout contentLayout, FrameLayout bannerLayout, LottieAnimationView equalizerView, FrameLayout lyricsLayout, b_2 lyricsZone, bz playControl, RecyclerView songList) {
+    public ActivityPlayerBinding(RelativeLayout rootLayout, RelativeLayout contentLayout, FrameLayout bannerLayout, LottieAnimationView equalizerView, FrameLayout lyricsLayout, LyricsZoneBinding lyricsZone, PlayControlsBinding playControl, RecyclerView songList) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.bannerLayout = bannerLayout;
@@ -129,7 +129,7 @@ public final class ActivityPlayerBinding {
                                                                                 // must stay a LinearLayout in the layout file, or
                                                                                 // this throws ClassCastException instead of the
                                                                                 // missing-view error.
-                                                                                b_2 lyricsZone = new b_2((LinearLayout) lyricsZoneView, controLsizeOf, scrollView, fontSizeButton_, Facebook, fontSizeButton, lrcView, lyrics);
+                                                                                LyricsZoneBinding lyricsZone = new LyricsZoneBinding((LinearLayout) lyricsZoneView, controLsizeOf, scrollView, fontSizeButton_, Facebook, fontSizeButton, lrcView, lyrics);
                                                                                 i = R.id.playControl;
                                                                                 // The play-control views that follow are searched
                                                                                 // within this subtree only, so each id must sit
@@ -230,7 +230,7 @@ public final class ActivityPlayerBinding {
                                                                                                                                                                                     // arguments share a type, ImageButton or TextView,
                                                                                                                                                                                     // so swapping two of them still compiles but wires
                                                                                                                                                                                     // the wrong view.
-                                                                                                                                                                                    bz playControl = new bz(fullSong, imageSearch, lyricsList, adNotification, btnPrevious, btnNext, btnLyricsToggle, btnMute, btnPause, btnPlay, btnPlaylist, btnAutoNext, btnPreviousIndicator, btnNextIndicator, btnPlay2, currentLyricLine, controlSize, endPanel, lyricsImage, adsBar, playerButtons, fullSong, startPanel, seekBar, adSeparator, nativeAdsStub);
+                                                                                                                                                                                    PlayControlsBinding playControl = new PlayControlsBinding(fullSong, imageSearch, lyricsList, adNotification, btnPrevious, btnNext, btnLyricsToggle, btnMute, btnPause, btnPlay, btnPlaylist, btnAutoNext, btnPreviousIndicator, btnNextIndicator, btnPlay2, currentLyricLine, controlSize, endPanel, lyricsImage, adsBar, playerButtons, fullSong, startPanel, seekBar, adSeparator, nativeAdsStub);
                                                                                                                                                                                     i = R.id.rvSong;
                                                                                                                                                                                     // Searched from rootView again, so rvSong may sit
                                                                                                                                                                                     // outside the play-control subtree.
@@ -321,10 +321,10 @@ public final class ActivityPlayerBinding {
     /**
      * Built from the lyrics_zone subtree, rooted at that LinearLayout.
      */
-    public final b_2 lyricsZone;
+    public final LyricsZoneBinding lyricsZone;
     /**
      * Built from the playControl subtree, rooted at that LinearLayout.
      */
-    public final bz playControl;
+    public final PlayControlsBinding playControl;
     public final RecyclerView songList;
 }

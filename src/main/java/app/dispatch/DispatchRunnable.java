@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
             ((l_2) this.target).b(response.b);
         } else {
             l_2 request = (l_2) this.target;
-            z7.a_2 errorListener;
+            z7.KindListener errorListener;
             synchronized (request.K) {
                 errorListener = request.L;
             }

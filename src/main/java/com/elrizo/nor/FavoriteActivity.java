@@ -82,7 +82,7 @@ import g.b0_2;
 import g.k_2;
 import g.n_2;
 
-import app.dispatch.b_2;
+import app.dispatch.ScoreComparator;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -104,7 +104,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
 
-import k2.e_2;
+import k2.LyricHighlightRunnable;
 
 import models.SongItem;
 
@@ -118,7 +118,7 @@ import app.state.v_2;
 import app.state.w_2;
 import app.state.x_2;
 
-import t6.m_2;
+import t6.SearchIconClickListener;
 
 import y3.i_2;
 
@@ -192,9 +192,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // Both branches sort the same entries. The HashMap itself gives no defined order, so this
         // sort is the only source of result order.
         if (Build.VERSION.SDK_INT >= 24) {
-            sortedEntries.sort(new b_2(4));
+            sortedEntries.sort(new ScoreComparator(4));
         } else {
-            Collections.sort(sortedEntries, new b_2(5));
+            Collections.sort(sortedEntries, new ScoreComparator(5));
         }
         Iterator<Map.Entry<SongItem, Integer>> it4 = sortedEntries.iterator();
         while (it4.hasNext()) {
@@ -251,9 +251,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         }
 
         LrcView lrcView = (LrcView) binding.lyricsZone.lrcView;
-        lrcView.runOnUi(new androidx.emoji2.text.o_2(lrcView, lrcText, null, 3));
-        lrcView.lineClickListener = new q7.a_2(this, 18);
-        lrcView.setOnTapListener(new z7.a_2(7));
+        lrcView.runOnUi(new androidx.emoji2.text.DeferredTask(lrcView, lrcText, null, 3));
+        lrcView.lineClickListener = new q7.LyricPlayClickListener(this, 18);
+        lrcView.setOnTapListener(new z7.KindListener(7));
 
         // Load the lyrics file
         StringBuilder lyricsText = new StringBuilder();
@@ -298,7 +298,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
         // Start updating lyrics
         int delay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 100 : 250;
-        mainHandler.postDelayed(new e_2(this, delay, 8), 0);
+        mainHandler.postDelayed(new LyricHighlightRunnable(this, delay, 8), 0);
         updateLyricHighlight();
     }
 
@@ -927,7 +927,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             alertParams.d = alertParams.a.getText(R.string.please_give_the_permission);
             alertParams.f = alertParams.a.getText(R.string.please_give_the_permission_message);
 
-            builder.s(new h4.g_2(this, 3));
+            builder.s(new h4.WriteSettingsClickListener(this, 3));
 
             builder.q(new DismissDialogListener(0));
 
@@ -1526,7 +1526,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
         // Set an OnClickListener to the search icon
         searchIcon.setOnClickListener(
-                new m_2(this, 1, editTextSearchSearch)
+                new SearchIconClickListener(this, 1, editTextSearchSearch)
         );
 
         // Set an OnClickListener to the close icon

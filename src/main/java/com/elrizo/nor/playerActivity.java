@@ -47,7 +47,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.DeferredTask;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.kp0;
@@ -57,7 +57,7 @@ import com.elrizo.nor.utils.SongPrefs;
 import g.b0_2;
 import g.n_2;
 
-import app.dispatch.b_2;
+import app.dispatch.ScoreComparator;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -78,7 +78,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
 
-import k2.e_2;
+import k2.LyricHighlightRunnable;
 
 import app.callbacks.PlayerButtonClickListener;
 import app.callbacks.PlaybackProgressRunnable;
@@ -103,7 +103,7 @@ import app.adapter.SongClickListener;
 
 import models.SongItem;
 
-import t6.m_2;
+import t6.SearchIconClickListener;
 
 import app.adapter.SongAdapter;
 
@@ -342,7 +342,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         imageClose.setVisibility(View.GONE);
 
 
-        imageSearch.setOnClickListener(new m_2(this, 3, editTextSearch));
+        imageSearch.setOnClickListener(new SearchIconClickListener(this, 3, editTextSearch));
 
 
         imageClose.setOnClickListener(new PlayerButtonClickListener(this, 7));
@@ -474,14 +474,14 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
                 songMatchScores.put(song, matchCount);
             }
         }
-        // Entries are sorted by the comparators in b_2; the older-API branch uses Collections.sort
+        // Entries are sorted by the comparators in ScoreComparator; the older-API branch uses Collections.sort
         // because List.sort needs API 24.
         ArrayList<Map.Entry<SongItem, Integer>> sortedAndilistSongs = new ArrayList<>(songMatchScores.entrySet());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sortedAndilistSongs.sort(new b_2(6));
+            sortedAndilistSongs.sort(new ScoreComparator(6));
 
         } else {
-            Collections.sort(sortedAndilistSongs, new b_2(7));
+            Collections.sort(sortedAndilistSongs, new ScoreComparator(7));
         }
 
 
@@ -980,11 +980,11 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         }
 
 
-        binding.lyricsZone.lrcView.runOnUi(new o_2(binding.lyricsZone.lrcView, lrcLyrics, null, 3));
+        binding.lyricsZone.lrcView.runOnUi(new DeferredTask(binding.lyricsZone.lrcView, lrcLyrics, null, 3));
 
-        binding.lyricsZone.lrcView.lineClickListener = new q7.a_2(this, 19); // تعيين مستمع
+        binding.lyricsZone.lrcView.lineClickListener = new q7.LyricPlayClickListener(this, 19); // تعيين مستمع
 
-        binding.lyricsZone.lrcView.setOnTapListener(new z7.a_2(12));
+        binding.lyricsZone.lrcView.setOnTapListener(new z7.KindListener(12));
 
         StringBuilder lyricsContent = new StringBuilder();
         try {
@@ -1042,7 +1042,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         // وقت التحديث بين كل عنصر
         int timePerElement = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 100 : 250;
         // تحديث الكلمات
-        uiHandler.postDelayed(new e_2(this, timePerElement, 9), 0);
+        uiHandler.postDelayed(new LyricHighlightRunnable(this, timePerElement, 9), 0);
 
 
         // البحث عن الكلمة الأقرب إلى الوقت الحالي
@@ -1149,7 +1149,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             titleParams.d = titleParams.a.getText(R.string.please_give_the_permission);
             g.g_2 messageParams = (g.g_2) builder.I;
             messageParams.f = messageParams.a.getText(R.string.please_give_the_permission_message);
-            builder.s(new h4.g_2(this, 4));
+            builder.s(new h4.WriteSettingsClickListener(this, 4));
             builder.q(new DismissDialogListener(1));
             g.k_2 dialog = builder.k();
             dialog.show();

@@ -32,7 +32,7 @@ import f1.c_2;
 
 import f5.a_2;
 
-import h4.n0_2;
+import h4.PlaybackChannel;
 
 import app.ads.AdInitCallback;
 import app.ads.AdManager;
@@ -107,8 +107,8 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
 
         // Notification channels exist only from API 26, and older versions skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = n0_2.b();
-            n0_2.C(channel);
+            NotificationChannel channel = PlaybackChannel.create();
+            PlaybackChannel.silence(channel);
             NotificationManager service = (NotificationManager) AdsUtils.getNotificationService(AppController.this);
             service.createNotificationChannel(channel);
         }
@@ -191,6 +191,6 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
     public void onMoveToForeground() {
         // Fires on every process ON_START, including the very first launch, so currentActivity may
         // still be null if no activity has started yet.
-        adManager.showAdIfAvailable(currentActivity, new u8.c_2(adManager, 27));
+        adManager.showAdIfAvailable(currentActivity, new u8.AppOpenAdDoneRunnable(adManager, 27));
     }
 }

@@ -4,12 +4,12 @@ package k2;
 import com.elrizo.nor.FavoriteActivity;
 import com.elrizo.nor.playerActivity;
 
-public final class e_2 implements Runnable {
+public final class LyricHighlightRunnable implements Runnable {
     public final Object owner;
     public final int delay;
     public final int kind;
 
-    public e_2(Object owner, int delay, int kind) {
+    public LyricHighlightRunnable(Object owner, int delay, int kind) {
         this.owner = owner;
         this.delay = delay;
         this.kind = kind;

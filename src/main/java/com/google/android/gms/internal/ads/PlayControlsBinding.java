@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-public final class bz {
+public final class PlayControlsBinding {
     public final TextView label;
     public final FrameLayout overlayLayout;
     public final ImageButton muteButton;
@@ -22,7 +22,7 @@ public final class bz {
     public final TextView currentTimeText;
     public final SeekBar seekBar;
 
-    public bz(LinearLayout root, ImageView imageSearch, TextView label, TextView adNotification, ImageButton previousButton, ImageButton nextButton, FrameLayout overlayLayout, ImageButton muteButton, ImageButton pauseButton, ImageButton playButton, TextView playlist, ImageButton modeButton, ImageButton randomIndicator, ImageButton repeatIndicator, ImageButton repeatOne, TextView lyricLineText, LinearLayout timeRow, TextView durationText, ImageView lyricsImage, RelativeLayout adsBar, RelativeLayout playerButtons, LinearLayout root2, TextView currentTimeText, SeekBar seekBar, View separator, View adStub) {
+    public PlayControlsBinding(LinearLayout root, ImageView imageSearch, TextView label, TextView adNotification, ImageButton previousButton, ImageButton nextButton, FrameLayout overlayLayout, ImageButton muteButton, ImageButton pauseButton, ImageButton playButton, TextView playlist, ImageButton modeButton, ImageButton randomIndicator, ImageButton repeatIndicator, ImageButton repeatOne, TextView lyricLineText, LinearLayout timeRow, TextView durationText, ImageView lyricsImage, RelativeLayout adsBar, RelativeLayout playerButtons, LinearLayout root2, TextView currentTimeText, SeekBar seekBar, View separator, View adStub) {
         this.label = label;
         this.overlayLayout = overlayLayout;
         this.muteButton = muteButton;

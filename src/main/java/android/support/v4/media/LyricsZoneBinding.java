@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.elrizo.nor.mywork.LrcView;
 
-public final class b_2 {
+public final class LyricsZoneBinding {
     public final LinearLayout lyricsPanel;
     public final ScrollView lyricsScroll;
     public final LrcView lrcView;
     public final TextView lyricsText;
 
-    public b_2(LinearLayout root, LinearLayout lyricsPanel, ScrollView lyricsScroll, Button decreaseFont, Button facebook, Button increaseFont, LrcView lrcView, TextView lyricsText) {
+    public LyricsZoneBinding(LinearLayout root, LinearLayout lyricsPanel, ScrollView lyricsScroll, Button decreaseFont, Button facebook, Button increaseFont, LrcView lrcView, TextView lyricsText) {
         this.lyricsPanel = lyricsPanel;
         this.lyricsScroll = lyricsScroll;
         this.lrcView = lrcView;

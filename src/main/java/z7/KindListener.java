@@ -1,10 +1,10 @@
 package z7;
 
 /** Listener with a kind: tap listener of the lyrics view (7, 12) and the update request's error listener type. */
-public class a_2 implements com.elrizo.nor.mywork.LrcView.OnTapListener {
+public class KindListener implements com.elrizo.nor.mywork.LrcView.OnTapListener {
     public final int kind;
 
-    public a_2(int kind) {
+    public KindListener(int kind) {
         this.kind = kind;
     }
 

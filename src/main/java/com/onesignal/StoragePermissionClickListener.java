@@ -8,11 +8,11 @@ import com.elrizo.nor.utils.SongPrefs;
 /**
  * kind 2: the storage rationale's accept button asks for the storage permission.
  */
-public final class h_2 implements DialogInterface.OnClickListener {
+public final class StoragePermissionClickListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public h_2(Object target, int kind) {
+    public StoragePermissionClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

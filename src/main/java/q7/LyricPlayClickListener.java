@@ -7,11 +7,11 @@ import com.elrizo.nor.mywork.LrcView;
 import com.elrizo.nor.playerActivity;
 
 /** The lyrics view's play control: the screen (18 favourites, 19 player) plays from the line's time. */
-public final class a_2 implements LrcView.OnPlayClickListener {
+public final class LyricPlayClickListener implements LrcView.OnPlayClickListener {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public LyricPlayClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

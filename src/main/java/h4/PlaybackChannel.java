@@ -6,12 +6,12 @@ import android.app.NotificationManager;
 /**
  * The playback notification's channel, the one ExampleService posts on.
  */
-public final class n0_2 {
-    public static NotificationChannel b() {
+public final class PlaybackChannel {
+    public static NotificationChannel create() {
         return new NotificationChannel("exampleServiceChannel", "Example Service Channel", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    public static void C(NotificationChannel channel) {
+    public static void silence(NotificationChannel channel) {
         channel.setSound(null, null);
     }
 }

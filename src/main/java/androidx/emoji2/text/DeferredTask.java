@@ -7,13 +7,13 @@ import com.elrizo.nor.mywork.LrcView;
 
 import app.ads.InterstitialManager;
 
-public final class o_2 implements Runnable {
+public final class DeferredTask implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public o_2(Object a, Object b, Object c, int kind) {
+    public DeferredTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -10,10 +10,10 @@ import android.provider.Settings;
  * Positive button of the WRITE_SETTINGS dialog (kind 3 favourites, kind 4 player): opens the
  * system setting for this app.
  */
-public final class g_2 implements DialogInterface.OnClickListener {
+public final class WriteSettingsClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
 
-    public g_2(Activity activity, int kind) {
+    public WriteSettingsClickListener(Activity activity, int kind) {
         this.activity = activity;
     }
 

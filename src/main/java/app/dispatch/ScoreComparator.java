@@ -6,8 +6,8 @@ import java.util.Map;
 
 import models.SongItem;
 
-public final class b_2 implements Comparator<Map.Entry<SongItem, Integer>> {
-    public b_2(int kind) {
+public final class ScoreComparator implements Comparator<Map.Entry<SongItem, Integer>> {
+    public ScoreComparator(int kind) {
     }
 
     @Override
