@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -98,7 +99,7 @@ public final class SongActionListener implements android.view.View.OnClickListen
                     int height = songAdapter.container.getRootView().getHeight();
                     // The keyboard counts as open when it covers more than 15% of the screen
                     if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-                        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         // Example: root height 2000 and visible bottom 1600 leave 400, which
                         // exceeds 300, so the keyboard is hidden.
                         i = 1;
@@ -106,16 +107,16 @@ public final class SongActionListener implements android.view.View.OnClickListen
                     // The toast appears only when the keyboard was not open; the rename still goes
                     // ahead.
                     if (i == 0) {
-                        Toast.makeText(activity, activity.getString(R.string.keyboard_closed), 1).show();
+                        Toast.makeText(activity, activity.getString(R.string.keyboard_closed), Toast.LENGTH_LONG).show();
                     }
                     SongRowBinding binding = songViewHolder.binding;
                     String newName = ((EditText) binding.etSongTitle).getText().toString();
                     SongItem songItem = songActionListener.song;
                     songItem.editing = false;
-                    ((LottieAnimationView) binding.btnChange).setVisibility(8);
-                    ((EditText) binding.etSongTitle).setVisibility(8);
-                    ((TextView) binding.textViewSongTitle).setVisibility(0);
-                    ((ImageView) binding.btnMenu).setVisibility(0);
+                    ((LottieAnimationView) binding.btnChange).setVisibility(View.GONE);
+                    ((EditText) binding.etSongTitle).setVisibility(View.GONE);
+                    ((TextView) binding.textViewSongTitle).setVisibility(View.VISIBLE);
+                    ((ImageView) binding.btnMenu).setVisibility(View.VISIBLE);
                     ((SongItem) songAdapter.items.get(songActionListener.position)).name = newName;
                     songItem.name = newName;
                     // The stored lists are matched by id, and every match is renamed. Favourites
@@ -142,7 +143,7 @@ public final class SongActionListener implements android.view.View.OnClickListen
                     return;
                 }
                 Activity hostActivity = songAdapter.activity;
-                Toast.makeText(hostActivity, hostActivity.getString(R.string.error_empty_song_name), 0).show();
+                Toast.makeText(hostActivity, hostActivity.getString(R.string.error_empty_song_name), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -150,7 +150,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
         // drawable.
         if (mode == 0) {
             ((LottieAnimationView) binding.iconFav).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.iconFav).setBackgroundResource(2131230893);
+            ((LottieAnimationView) binding.iconFav).setBackgroundResource(R.drawable.fav_off);
         } else {
             ((LottieAnimationView) binding.iconFav).setBackgroundResource(R.drawable.round_delete_forever_24);
         }
@@ -159,7 +159,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
         // this row.
         for (SongItem selectedItem : (List<SongItem>) selectedItems) {
             if (selectedItem.id.equals(songItem.id)) {
-                ((LottieAnimationView) binding.iconFav).setBackgroundResource(2131230892);
+                ((LottieAnimationView) binding.iconFav).setBackgroundResource(R.drawable.fav_on);
             }
         }
         // Compared by reference: only the exact object passed to setSelectedSong is highlighted.

@@ -24,7 +24,7 @@ public final class SongNameWatcher implements TextWatcher {
         // including empty.
         if (editable.toString().equals(" ")) {
             Context activity = this.adapter.activity;
-            Toast.makeText(activity, activity.getString(R.string.error_empty_song_name), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.error_empty_song_name), Toast.LENGTH_SHORT).show();
         }
         this.song.editedName = editable.toString();
     }

@@ -370,7 +370,7 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
             return;
         }
         StringBuilder sb = CacheHelper.BUILDER;
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which decides whether the large memory
         // class applies.
         boolean largeHeap = (context.getApplicationInfo().flags & 1048576) != 0;

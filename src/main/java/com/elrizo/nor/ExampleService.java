@@ -1,5 +1,6 @@
 package com.elrizo.nor;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -118,7 +119,7 @@ public class ExampleService extends Service {
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.esfae));
         builder.contentIntent = contentIntent;
         builder.priority = 1;
-        builder.setDefaults(-1);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         // Flag 16 is cleared so tapping the notification does not remove it.
         builder.setFlag(16, false);
         builder.addAction(R.drawable.pause1, getString(R.string.play_button_description), switchPendingIntent);

@@ -554,7 +554,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
     public void MoreApps(View view) {
         // Links to other apps and sharing are offered only with an active network. Otherwise a
         // toast explains that internet is required.
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
@@ -762,7 +762,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             // then it returns to 0. The icon and toast describe the mode just entered.
             switch (playMode) {
                 case 0:
-                    binding.playControl.modeButton.setImageResource(2131231015);
+                    binding.playControl.modeButton.setImageResource(R.drawable.repeat);
                     isRepeatSong = true;
                     isShuffle = false;
                     playMode++;
@@ -770,7 +770,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                     break;
 
                 case 1:
-                    binding.playControl.modeButton.setImageResource(2131231043);
+                    binding.playControl.modeButton.setImageResource(R.drawable.suffel);
                     isShuffle = true;
                     isRepeatSong = false;
                     playMode++;
@@ -778,7 +778,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
                     break;
 
                 default:
-                    binding.playControl.modeButton.setImageResource(2131231014);
+                    binding.playControl.modeButton.setImageResource(R.drawable.next_playing);
                     isRepeatSong = false;
                     isShuffle = false;
                     playMode = 0;
@@ -797,11 +797,11 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 if (isMuted) {
                     mediaPlayer.setVolume(1.0f, 1.0f);
-                    binding.playControl.muteButton.setImageResource(2131231052);
+                    binding.playControl.muteButton.setImageResource(R.drawable.unmute);
                     isMuted = false;
                 } else {
                     mediaPlayer.setVolume(0.0f, 0.0f);
-                    binding.playControl.muteButton.setImageResource(2131231051);
+                    binding.playControl.muteButton.setImageResource(R.drawable.mute);
                     isMuted = true;
                 }
             }
@@ -813,7 +813,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
     // Player Code END
 
     public void share(View view) {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
@@ -1274,7 +1274,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             mediaPlayer = null;
         }
 
-        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         if (this.bannerAdManager != null) {
             i_2 bannerAd = this.bannerAdManager.adView;
@@ -1383,7 +1383,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         // Clears a single window flag bit and keeps all the other flags.
         attributes.flags &= -67108865;
         window.setAttributes(attributes);
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         try {
             MobileAds.initialize(this, new AdsInitListener(0));
@@ -1414,7 +1414,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
 
         getApplicationContext().getPackageName();
         songs = new ArrayList<>();
-        audioManager = (AudioManager) getSystemService("audio");
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // songs is the shared SongPrefs.cachedSongs list itself, not a copy. Removals in
         // onFavoriteToggle therefore change that shared list too. The list created just above is
         // discarded.
