@@ -1,10 +1,10 @@
 package network;
 
 import callbacks.ConfigCallback;
-import e3.h_2;
+import com.android.volley.toolbox.StringRequest;
 import handlers.RequestErrorHandler;
 
-public class TextRequest extends h_2 {
+public class TextRequest extends StringRequest {
     public final ConfigCallback callback;
 
     public TextRequest(String url, ConfigCallback callback, RequestErrorHandler errorHandler) {
@@ -13,7 +13,7 @@ public class TextRequest extends h_2 {
     }
 
     @Override
-    public void b(Object response) {
+    public void deliverResponse(Object response) {
         callback.onResponse((String) response);
     }
 }

@@ -39,8 +39,8 @@ import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.internal.measurement.w_2;
 import com.elrizo.nor.SplashScreen;
 
-import d3.l_2;
-import d3.n_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import e4.q_2;
 
@@ -116,17 +116,17 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private void deliverResponse() {
-        ((l_2) this.target).f();
-        n_2 response = (n_2) this.argument;
-        // A null d is the success path and delivers b. On the error path only a log line is
+        ((Request) this.target).isCanceled();
+        Response response = (Response) this.argument;
+        // A null error is the success path and delivers result. On the error path only a log line is
         // written.
-        if (response.d == null) {
-            ((l_2) this.target).b(response.b);
+        if (response.error == null) {
+            ((Request) this.target).deliverResponse(response.result);
         } else {
-            l_2 request = (l_2) this.target;
+            Request request = (Request) this.target;
             z7.a_2 errorListener;
-            synchronized (request.K) {
-                errorListener = request.L;
+            synchronized (request.mLock) {
+                errorListener = request.mErrorListener;
             }
             if (errorListener != null) {
                 int counter = SplashScreen.counter;
@@ -135,10 +135,10 @@ public final class DispatchRunnable implements Runnable {
         }
         // An intermediate response is marked as such. Any other response finishes with "done"
         // before the optional runnable in extra runs last.
-        if (((n_2) this.argument).a) {
-            ((l_2) this.target).a("intermediate-response");
+        if (((Response) this.argument).intermediate) {
+            ((Request) this.target).addMarker("intermediate-response");
         } else {
-            ((l_2) this.target).c("done");
+            ((Request) this.target).finish("done");
         }
         final Runnable runnable = (Runnable) this.extra;
         if (runnable != null) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import d3.m_2;
+import com.android.volley.RequestQueue;
 import models.SongItem;
 import org.junit.After;
 import org.junit.Before;
@@ -170,10 +170,10 @@ public class NetJobsTest {
         Method stringRequester = SplashScreen.class.getDeclaredMethod("Stringrequester", String.class);
         stringRequester.setAccessible(true);
         stringRequester.invoke(splash, url);
-        m_2 queue = AppController.getInstance().requestQueue;
+        RequestQueue queue = AppController.getInstance().requestQueue;
         await(() -> {
-            synchronized (queue.b) {
-                return queue.b.isEmpty();
+            synchronized (queue.mCurrentRequests) {
+                return queue.mCurrentRequests.isEmpty();
             }
         });
     }

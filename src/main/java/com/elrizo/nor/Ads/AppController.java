@@ -24,13 +24,13 @@ import com.onesignal.b4_2;
 import com.elrizo.nor.R;
 import com.elrizo.nor.utils.SongPrefs;
 
-import d3.m_2;
+import com.android.volley.RequestQueue;
 
-import e3.h_2;
+import com.android.volley.toolbox.StringRequest;
 
 import f1.c_2;
 
-import f5.a_2;
+import com.android.volley.toolbox.Volley;
 
 import h4.n0_2;
 
@@ -48,7 +48,7 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
     public Activity currentActivity;
 
     public static AppController instance;
-    public m_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public static AppController getInstance() {
         return instance;
@@ -127,24 +127,24 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
      * Lazily creates the shared queue on first use, then tags the request with that queue and a
      * sequence number from an incrementing counter.
      */
-    public void addToRequestQueue(h_2 req) {
+    public void addToRequestQueue(StringRequest req) {
         if (requestQueue == null) {
-            requestQueue = a_2.A(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        m_2 queue = requestQueue;
-        req.N = queue;
+        RequestQueue queue = requestQueue;
+        req.mRequestQueue = queue;
         // The request is added to the tracked set under that set's lock before it is routed.
-        synchronized (queue.b) {
-            queue.b.add(req);
+        synchronized (queue.mCurrentRequests) {
+            queue.mCurrentRequests.add(req);
         }
-        req.M = queue.a.incrementAndGet();
-        req.a("add-to-queue");
+        req.mSequence = queue.mSequenceGenerator.incrementAndGet();
+        req.addMarker("add-to-queue");
         queue.b();
-        // Depending on the request's O flag, it goes into one of two queues, d or c.
-        if (!req.O ) {
-            queue.d.add(req);
+        // Depending on the request's mShouldCache flag, it goes into one of two queues, mNetworkQueue or mCacheQueue.
+        if (!req.mShouldCache ) {
+            queue.mNetworkQueue.add(req);
         } else {
-            queue.c.add(req);
+            queue.mCacheQueue.add(req);
         }
     }
 

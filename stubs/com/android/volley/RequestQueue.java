@@ -1,5 +1,5 @@
 // Stand-in for Volley's RequestQueue: one worker fetches queued requests and delivers them on the main thread.
-package d3;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.dispatch.DispatchRunnable;
 import queue.RequestTask;
 
-public class m_2 {
-    public final AtomicInteger a = new AtomicInteger();
-    public final Set<l_2> b = new HashSet<>();
-    // No cache here: the cache queue c leads to the same network worker as d.
-    public final BlockingQueue<l_2> d = new LinkedBlockingQueue<>(), c = d;
+public class RequestQueue {
+    public final AtomicInteger mSequenceGenerator = new AtomicInteger();
+    public final Set<Request> mCurrentRequests = new HashSet<>();
+    // No cache here: the cache queue leads to the same network worker as the network queue.
+    public final BlockingQueue<Request> mNetworkQueue = new LinkedBlockingQueue<>(), mCacheQueue = mNetworkQueue;
 
     public void b() {
     }
@@ -31,17 +31,17 @@ public class m_2 {
     private void work() {
         Handler main = new Handler(Looper.getMainLooper());
         while (true) {
-            l_2 request;
+            Request request;
             try {
-                request = d.take();
+                request = mNetworkQueue.take();
             } catch (InterruptedException e) {
                 return;
             }
-            n_2 response;
+            Response response;
             try {
-                response = new n_2(request.parse(RequestTask.fetch(request.url)), null);
+                response = new Response(request.parse(RequestTask.fetch(request.url)), null);
             } catch (Exception e) {
-                response = new n_2(null, e);
+                response = new Response(null, e);
             }
             main.post(new DispatchRunnable(null, request, response, 10));
         }

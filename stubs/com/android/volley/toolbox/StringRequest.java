@@ -1,12 +1,12 @@
 // Stand-in for Volley's StringRequest: the reply body as UTF-8 text.
-package e3;
+package com.android.volley.toolbox;
 
 import java.nio.charset.StandardCharsets;
 
-import d3.l_2;
+import com.android.volley.Request;
 
-public abstract class h_2 extends l_2 {
-    public h_2(String url, z7.a_2 errorListener) {
+public abstract class StringRequest extends Request {
+    public StringRequest(String url, z7.a_2 errorListener) {
         super(url, errorListener);
     }
 
