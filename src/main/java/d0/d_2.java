@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
-import va.x_2;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Registers a receiver while honoring the receiver export flags.
@@ -23,7 +23,7 @@ public abstract class d_2 {
         if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0 && broadcastPermission == null) {
             // a not-exported receiver without a permission is guarded by the app's own receiver permission
             String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-            boolean granted = x_2.d(context, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) throw new RuntimeException("Permission " + permission + " is required by your application to receive broadcasts, please add it to your manifest");
             return context.registerReceiver(receiver, filter, permission, scheduler);
         }

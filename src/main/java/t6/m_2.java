@@ -10,11 +10,11 @@ import com.elrizo.nor.FavoriteActivity;
 import com.elrizo.nor.playerActivity;
 
 public final class m_2 implements View.OnClickListener {
-    public final g.n_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int kind;
     public final EditText editText;
 
-    public m_2(g.n_2 owner, int kind, EditText editText) {
+    public m_2(androidx.appcompat.app.AppCompatActivity owner, int kind, EditText editText) {
         this.owner = owner;
         this.kind = kind;
         this.editText = editText;

@@ -20,9 +20,9 @@ import com.elrizo.nor.utils.SongPrefs;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.o_2;
-import k.w_2;
-import k.y_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import models.SongItem;
 
@@ -56,27 +56,27 @@ public final class SongActionListener implements android.view.View.OnClickListen
             case 0:
                 songActionListener = this;
                 activity = songActionListener.adapter.activity;
-                o_2 popupMenu = new o_2(activity);
+                MenuBuilder popupMenu = new MenuBuilder(activity);
                 new MenuInflater(activity).inflate(R.menu.options, popupMenu);
                 MenuItem menu_edit = popupMenu.findItem(R.id.menu_edit);
                 if (menu_edit != null) {
                     // The edit entry is hidden in this popup.
                     menu_edit.setVisible(false);
                 }
-                y_2 menuPopupHelper = new y_2(R.attr.popupMenuStyle, i, songActionListener.adapter.activity, view, popupMenu, false);
-                menuPopupHelper.h = true;
-                w_2 menuPopup = menuPopupHelper.j;
+                MenuPopupHelper menuPopupHelper = new MenuPopupHelper(R.attr.popupMenuStyle, i, songActionListener.adapter.activity, view, popupMenu, false);
+                menuPopupHelper.mForceShowIcon = true;
+                MenuPopup menuPopup = menuPopupHelper.mPopup;
                 if (menuPopup != null) {
-                    menuPopup.o(true);
+                    menuPopup.setForceShowIcon(true);
                 }
-                popupMenu.e = new SongMenuCallback(songActionListener.adapter, songActionListener.holder, songActionListener.song, songActionListener.position);
+                popupMenu.mCallback = new SongMenuCallback(songActionListener.adapter, songActionListener.holder, songActionListener.song, songActionListener.position);
 
                 // If the popup is neither shown already nor shown here, an IllegalStateException
                 // is thrown.
-                if (menuPopupHelper.b()) {
+                if (menuPopupHelper.isShowing()) {
                     i = 1;
-                } else if (menuPopupHelper.f != null) {
-                    menuPopupHelper.d(0, 0, false, false);
+                } else if (menuPopupHelper.mAnchorView != null) {
+                    menuPopupHelper.showPopup(0, 0, false, false);
                     i = 1;
                 } else {
                     i = 0;

@@ -15,9 +15,9 @@ import com.elrizo.nor.playerActivity;
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
     public final int mode;
-    public final g.n_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public AudioFocusListener(g.n_2 owner, int mode) {
+    public AudioFocusListener(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -13,9 +13,9 @@ import models.SongItem;
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int mode;
-    public final g.n_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public PlaybackCompletionListener(g.n_2 owner, int mode) {
+    public PlaybackCompletionListener(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -14,9 +14,9 @@ import com.elrizo.nor.playerActivity;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int mode;
-    public final g.n_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public SearchTextWatcher(g.n_2 owner, int mode) {
+    public SearchTextWatcher(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -15,8 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.WeakHashMap;
 
-import m0.g0_2;
-import m0.r0_2;
+import androidx.core.view.ViewCompat;
 import app.state.j1_2;
 import app.state.w_2;
 import models.SongItem;
@@ -56,9 +55,9 @@ public final class SwipeDeleteCallback extends w_2 {
     public final void c(Canvas c, RecyclerView recyclerView, j1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
         View itemView = viewHolder.itemView;
         FavoriteActivity activity = this.activity;
-        int colour = c0.f_2.b(activity, R.color.red);
+        int colour = androidx.core.content.ContextCompat.getColor(activity, R.color.red);
         int i = R.drawable.round_delete_forever_24;
-        Drawable drawable2 = d0.a_2.b(activity, i);
+        Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, i);
         Paint paint = new Paint();
         paint.setColor(colour);
         // A right swipe fills from the row's left edge to dX; a left swipe fills from right+dX to
@@ -99,23 +98,23 @@ public final class SwipeDeleteCallback extends w_2 {
         View view = viewHolder.itemView;
         // Raise the active item above all its siblings while it is being swiped
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap weakHashMap = r0_2.a;
-            Float b = g0_2.i(view);
+            WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+            Float b = ViewCompat.getElevation(view);
             int childCount = recyclerView.getChildCount();
             int i2 = 0;
             float f2 = 0.0f;
             while (i2 < childCount) {
                 View childAt = recyclerView.getChildAt(i2);
                 if (childAt != view) {
-                    WeakHashMap weakHashMap2 = r0_2.a;
-                    float h = g0_2.i(childAt);
+                    WeakHashMap weakHashMap2 = ViewCompat.sViewPropertyAnimatorMap;
+                    float h = ViewCompat.getElevation(childAt);
                     if (h > f2) {
                         f2 = h;
                     }
                 }
                 i2++;
             }
-            g0_2.s(view, f2 + 1.0f);
+            ViewCompat.setElevation(view, f2 + 1.0f);
             view.setTag(R.id.item_touch_helper_previous_elevation, b);
         }
         view.setTranslationX(dX);

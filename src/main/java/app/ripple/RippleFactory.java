@@ -9,7 +9,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
-import c0.f_2;
+import androidx.core.content.ContextCompat;
 
 import com.elrizo.nor.R;
 
@@ -37,7 +37,7 @@ public abstract class RippleFactory {
             if (outValue.resourceId != 0) {
                 // A non-zero resourceId means the attribute points at a color resource, which may
                 // be a state list; otherwise data holds the color itself.
-                selector = f_2.c(ctx, outValue.resourceId);
+                selector = ContextCompat.getColorStateList(ctx, outValue.resourceId);
             } else {
                 selector = ColorStateList.valueOf(outValue.data);
             }

@@ -4,7 +4,6 @@ import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -71,16 +70,15 @@ import app.callbacks.SearchTextWatcher;
 import app.callbacks.SwipeDeleteCallback;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.kp0;
 import com.elrizo.nor.mywork.LrcView;
 import com.elrizo.nor.utils.Refreshable;
 import com.elrizo.nor.utils.SongPrefs;
 
 import d0.d_2;
 
-import g.b0_2;
-import g.k_2;
-import g.n_2;
+import androidx.core.text.HtmlCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.b_2;
 
@@ -122,7 +120,7 @@ import t6.m_2;
 
 import y3.i_2;
 
-public class FavoriteActivity extends n_2 implements SongClickListener, Refreshable {
+public class FavoriteActivity extends AppCompatActivity implements SongClickListener, Refreshable {
 
     public static FavoriteActivity instance;
     public final Handler mainHandler = new Handler();
@@ -511,7 +509,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         }
 
         if (Build.VERSION.SDK_INT >= 24) {
-            binding.lyricsZone.lyricsText.setText(b0_2.h(htmlContent));
+            binding.lyricsZone.lyricsText.setText(HtmlCompat.fromHtml(htmlContent));
         } else {
             binding.lyricsZone.lyricsText.setText(Html.fromHtml(htmlContent));
         }
@@ -921,34 +919,34 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         boolean finalCheckSystemWritePermission = checkSystemWritePermission;
 
         if (finalCheckSystemWritePermission) {
-            kp0 builder = new kp0(this, R.style.CustomAlertDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
 
-            g.g_2 alertParams = (g.g_2) builder.I;
-            alertParams.d = alertParams.a.getText(R.string.please_give_the_permission);
-            alertParams.f = alertParams.a.getText(R.string.please_give_the_permission_message);
+            androidx.appcompat.app.AlertParams alertParams = (androidx.appcompat.app.AlertParams) builder.P;
+            alertParams.mTitle = alertParams.mContext.getText(R.string.please_give_the_permission);
+            alertParams.mMessage = alertParams.mContext.getText(R.string.please_give_the_permission_message);
 
-            builder.s(new h4.g_2(this, 3));
+            builder.setPositiveButton(new h4.g_2(this, 3));
 
-            builder.q(new DismissDialogListener(0));
+            builder.setNegativeButton(new DismissDialogListener(0));
 
-            k_2 dialog = builder.k();
+            AlertDialog dialog = builder.create();
             dialog.show();
 
-            TextView titleTextView = (TextView) dialog.i(android.R.id.title);
+            TextView titleTextView = (TextView) dialog.findViewById(android.R.id.title);
             if (titleTextView != null) {
                 titleTextView.setTextColor(getResources().getColor(R.color.dialog_title_color));
             }
 
-            TextView messageTextView = (TextView) dialog.i(android.R.id.message);
+            TextView messageTextView = (TextView) dialog.findViewById(android.R.id.message);
             if (messageTextView != null) {
                 messageTextView.setTextColor(getResources().getColor(R.color.dialog_message_color));
             }
 
-            TextView positiveButton = dialog.l(AlertDialog.BUTTON_POSITIVE);
+            TextView positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             if (positiveButton != null) {
                 positiveButton.setTextColor(getResources().getColor(R.color.dialog_button_color));
             }
-            TextView negativeButton = dialog.l(AlertDialog.BUTTON_NEGATIVE);
+            TextView negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             if (negativeButton != null) {
                 negativeButton.setTextColor(getResources().getColor(R.color.dialog_button_color));
             }

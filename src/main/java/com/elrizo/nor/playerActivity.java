@@ -50,12 +50,12 @@ import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.o_2;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.kp0;
+import androidx.appcompat.app.AlertDialog;
 import com.elrizo.nor.utils.Refreshable;
 import com.elrizo.nor.utils.SongPrefs;
 
-import g.b0_2;
-import g.n_2;
+import androidx.core.text.HtmlCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.b_2;
 
@@ -107,7 +107,7 @@ import t6.m_2;
 
 import app.adapter.SongAdapter;
 
-public class playerActivity extends n_2 implements SongClickListener, Refreshable {
+public class playerActivity extends AppCompatActivity implements SongClickListener, Refreshable {
     public ImageView imageSearch, imageClose, imageSpeak, searchIcon;
     public EditText searchEditText;
     public ArrayList<SongItem> favoriteSongs = new ArrayList<>();
@@ -956,7 +956,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             html = getString(R.string.lyrics_not_available);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.lyricsZone.lyricsText.setText(b0_2.h(html));
+            binding.lyricsZone.lyricsText.setText(HtmlCompat.fromHtml(html));
         } else {
             binding.lyricsZone.lyricsText.setText(Html.fromHtml(html));
         }
@@ -1144,33 +1144,33 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         else if (Settings.System.canWrite(this)) hasAccess = true;
 
         if (!hasAccess) {
-            kp0 builder = new kp0(this, R.style.CustomAlertDialog);
-            g.g_2 titleParams = (g.g_2) builder.I;
-            titleParams.d = titleParams.a.getText(R.string.please_give_the_permission);
-            g.g_2 messageParams = (g.g_2) builder.I;
-            messageParams.f = messageParams.a.getText(R.string.please_give_the_permission_message);
-            builder.s(new h4.g_2(this, 4));
-            builder.q(new DismissDialogListener(1));
-            g.k_2 dialog = builder.k();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+            androidx.appcompat.app.AlertParams titleParams = (androidx.appcompat.app.AlertParams) builder.P;
+            titleParams.mTitle = titleParams.mContext.getText(R.string.please_give_the_permission);
+            androidx.appcompat.app.AlertParams messageParams = (androidx.appcompat.app.AlertParams) builder.P;
+            messageParams.mMessage = messageParams.mContext.getText(R.string.please_give_the_permission_message);
+            builder.setPositiveButton(new h4.g_2(this, 4));
+            builder.setNegativeButton(new DismissDialogListener(1));
+            AlertDialog dialog = builder.create();
             dialog.show();
 
             // Set message text color
-            TextView messageText = (TextView) dialog.i(android.R.id.message);
+            TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
             if (messageText != null) {
                 messageText.setTextColor(getResources().getColor(R.color.dialog_message_color));
             }
             // Set title text color
-            TextView titleTextView = (TextView) dialog.i(android.R.id.title);
+            TextView titleTextView = (TextView) dialog.findViewById(android.R.id.title);
             if (titleTextView != null) {
                 titleTextView.setTextColor(getResources().getColor(R.color.dialog_title_color));
             }
             // Set button text color
-            TextView buttonOK = dialog.l(DialogInterface.BUTTON_POSITIVE);
+            TextView buttonOK = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (buttonOK != null) {
                 buttonOK.setTextColor(getResources().getColor(R.color.dialog_button_color));
             }
 
-            TextView buttonCancel = dialog.l(DialogInterface.BUTTON_NEGATIVE);
+            TextView buttonCancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (buttonCancel != null) {
                 buttonCancel.setTextColor(getResources().getColor(R.color.dialog_button_color));
             }

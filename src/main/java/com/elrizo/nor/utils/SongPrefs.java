@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import c0.f_2;
+import androidx.core.app.ActivityCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.$Gson$Types;
@@ -39,10 +39,10 @@ public abstract class SongPrefs {
         // From API 33 storage access uses the audio media permission. Earlier versions ask for the
         // read and write storage pair, and both paths use request code 1009.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            f_2.d(activity,
+            ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1009);
         } else {
-            f_2.d(activity,
+            ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1009);

@@ -1,17 +1,17 @@
 // Stand-in for androidx.appcompat.view.menu.MenuPopup: shows the visible items of a menu at an anchor.
-package k;
+package androidx.appcompat.view.menu;
 
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-public class w_2 implements PopupMenu.OnMenuItemClickListener, PopupMenu.OnDismissListener {
+public class MenuPopup implements PopupMenu.OnMenuItemClickListener, PopupMenu.OnDismissListener {
     public final PopupMenu popup;
-    final o_2 menu;
+    final MenuBuilder menu;
     boolean showing;
 
-    public w_2(Context context, View anchor, o_2 menu) {
+    public MenuPopup(Context context, View anchor, MenuBuilder menu) {
         this.menu = menu;
         popup = new PopupMenu(context, anchor);
         for (int i = 0; i < menu.size(); i++) {
@@ -24,13 +24,13 @@ public class w_2 implements PopupMenu.OnMenuItemClickListener, PopupMenu.OnDismi
         popup.setOnDismissListener(this);
     }
 
-    public void o(boolean forceShowIcon) {
+    public void setForceShowIcon(boolean forceShowIcon) {
         popup.setForceShowIcon(forceShowIcon);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return menu.e != null && menu.e.onMenuItemClick(menu.findItem(item.getItemId()));
+        return menu.mCallback != null && menu.mCallback.onMenuItemClick(menu.findItem(item.getItemId()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: the screens' activity base.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class n_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }
