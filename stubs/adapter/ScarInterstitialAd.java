@@ -1,7 +1,7 @@
 // Stands in for Unity Ads' SCAR interstitial holder: keeps the loaded ad.
 package adapter;
 
-import j4.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class ScarInterstitialAd {
     public InterstitialAd ad;

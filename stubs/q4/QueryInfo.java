@@ -4,6 +4,6 @@ package q4;
 import android.content.Context;
 
 public class QueryInfo {
-    public static void a(Context context, y3.a_2 format, y3.e_2 request, a_2 callback) {
+    public static void a(Context context, com.google.android.gms.ads.AdFormat format, com.google.android.gms.ads.AdRequest request, a_2 callback) {
     }
 }

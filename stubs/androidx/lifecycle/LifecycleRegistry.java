@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public class LifecycleRegistry {
     private final ArrayList<Object> adapters = new ArrayList<>();
 
-    public void a(p_2 observer) {
+    public void addObserver(LifecycleObserver observer) {
         try {
             Class<?> adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");
             adapters.add(adapter.getConstructor(observer.getClass()).newInstance(observer));
@@ -16,11 +16,11 @@ public class LifecycleRegistry {
         }
     }
 
-    void dispatch(k_2 event) {
+    void dispatch(Lifecycle.Event event) {
         for (Object adapter : adapters) {
             try {
-                Method callMethods = adapter.getClass().getMethod("callMethods", k_2.class, boolean.class, x_2.class);
-                x_2 logger = new x_2();
+                Method callMethods = adapter.getClass().getMethod("callMethods", Lifecycle.Event.class, boolean.class, MethodCallsLogger.class);
+                MethodCallsLogger logger = new MethodCallsLogger();
                 callMethods.invoke(adapter, event, false, logger);
                 callMethods.invoke(adapter, event, true, logger);
             } catch (ReflectiveOperationException e) {

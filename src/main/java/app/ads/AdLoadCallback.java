@@ -1,16 +1,15 @@
 package app.ads;
 
-import a4.a_2;
 import adapter.InterstitialAdapter;
 import bridge.InterstitialBridge;
-import j4.InterstitialAd;
-import y3.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Load result callback shared by three owners; kind selects how owner is cast, so a mismatched
  * kind and owner fails with ClassCastException.
  */
-public final class AdLoadCallback extends a_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
 
     // 0 reports to an InterstitialManager, 1 to an InterstitialAdapter, anything else to an InterstitialBridge.
     public final int kind;
@@ -22,7 +21,7 @@ public final class AdLoadCallback extends a_2 {
     }
 
     @Override
-    public void E(Object object) {
+    public void onAdLoaded(Object object) {
         // The cast assumes the loader only ever delivers an InterstitialAd here.
         handleLoadedAd((InterstitialAd) object);
     }
@@ -36,13 +35,13 @@ public final class AdLoadCallback extends a_2 {
 				
 				// Kind 0 attaches a fresh content callback; kinds 1 and 2 reuse the owner's own
 				// contentCallback.
-				ad.b(new InterstitialContentCallback(this, 0));
+				ad.setFullScreenContentCallback(new InterstitialContentCallback(this, 0));
             }
             case 1 -> {
 				InterstitialAdapter holder = (InterstitialAdapter) owner;
 				holder.loadCallback.onAdLoaded();
 
-				ad.b(holder.contentCallback);
+				ad.setFullScreenContentCallback(holder.contentCallback);
 				
 				// The load callback is notified before the ad is stored, so code reacting to
 				// onAdLoaded must not expect adHolder.ad to be set yet.
@@ -53,7 +52,7 @@ public final class AdLoadCallback extends a_2 {
 				InterstitialBridge holder = (InterstitialBridge) owner;
 				holder.loadCallback.onAdLoaded();
 				
-				ad.b(holder.contentCallback);
+				ad.setFullScreenContentCallback(holder.contentCallback);
 				
 				holder.adHolder.ad = ad;
 				if (holder.loadListener != null) holder.loadListener.onAdLoaded();
@@ -62,7 +61,7 @@ public final class AdLoadCallback extends a_2 {
 	}
 
     @Override
-    public void D(j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
         switch (kind) {
             // Clearing the ad makes the next showAd call start a new load instead of showing a
@@ -70,11 +69,11 @@ public final class AdLoadCallback extends a_2 {
             case 0 -> ((InterstitialManager) owner).ad = null;
             case 1 -> {
 				InterstitialAdapter holder = (InterstitialAdapter) owner;
-				holder.loadCallback.onAdFailedToLoad(error.H, error.toString());
+				holder.loadCallback.onAdFailedToLoad(error.code, error.toString());
             }
             default -> {
 				InterstitialBridge holder = (InterstitialBridge) owner;
-				holder.loadCallback.onAdFailedToLoad(error.H, error.toString());
+				holder.loadCallback.onAdFailedToLoad(error.code, error.toString());
 			}
         }
     }

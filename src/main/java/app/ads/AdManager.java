@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import a4.a_2;
-import y3.AdRequest$Builder;
-import y3.e_2;
-import y3.j_2;
 
 /**
  * App-open ad: shown when the app comes back to the foreground while "show_hide_splash_open_app" is 1.
@@ -24,15 +21,15 @@ public final class AdManager {
         SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         if (isLoadingAd || appOpenAd != null || settings.getInt("show_hide_splash_open_app", 0) != 1) return;
         isLoadingAd = true;
-        AppOpenAd.load(context, settings.getString("OpenApplAdUnitId", ""), new e_2(new AdRequest$Builder()), new a_2() {
+        AppOpenAd.load(context, settings.getString("OpenApplAdUnitId", ""), new AdRequest(new AdRequest.Builder()), new com.google.android.gms.ads.AdLoadCallback() {
             @Override
-            public void E(Object ad) {
+            public void onAdLoaded(Object ad) {
                 isLoadingAd = false;
                 appOpenAd = (AppOpenAd) ad;
             }
 
             @Override
-            public void D(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 isLoadingAd = false;
             }
         });

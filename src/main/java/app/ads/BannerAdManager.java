@@ -6,16 +6,15 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import y3.AdRequest$Builder;
-import y3.e_2;
-import y3.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts a banner view in the screen's banner container when "show_hide_banner" is 1.
  */
 public final class BannerAdManager {
     public final Activity activity;
-    public i_2 adView;
+    public AdView adView;
 
     public BannerAdManager(Activity activity) {
         this.activity = activity;
@@ -27,10 +26,10 @@ public final class BannerAdManager {
             Log.d("AdLoadingInfo", "Banner ads are disabled.");
             return;
         }
-        adView = new i_2(activity);
+        adView = new AdView(activity);
         adView.setAdUnitId(settings.getString("banner", ""));
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new e_2(new AdRequest$Builder()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -11,9 +11,8 @@ import android.view.Window;
 
 import com.elrizo.nor.R;
 
-import j4.InterstitialAd;
-import y3.AdRequest$Builder;
-import y3.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialManager {
 
@@ -60,9 +59,9 @@ public final class InterstitialManager {
 
         // With showHideInterstitial at its default 0, nothing is requested and ad stays as it was.
         if (showAds != 0) {
-            AdRequest$Builder builder = new AdRequest$Builder();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            InterstitialAd.a(context, adID, new e_2(builder), new AdLoadCallback(this, 0));
+            InterstitialAd.load(context, adID, new AdRequest(builder), new AdLoadCallback(this, 0));
 		} else {
 			Log.d("AdLoadingInfo", "Interstitial ads are disabled.");
 		}

@@ -95,7 +95,8 @@ import q5.x0_2;
 import q5.x3_2;
 import q5.y0_2;
 
-import y3.AdRequest$Builder;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 
 import y4.a1_2;
 
@@ -454,9 +455,9 @@ public final class DispatchRunnable implements Runnable {
                 // The Bundle passed in is changed in place. A missing CookieManager sends false.
                 extras.putBoolean("accept_3p_cookie",
                         manager != null ? manager.acceptThirdPartyCookies(adapter.b) : false);
-                y3.a_2 format = y3.a_2.BANNER;
-                AdRequest$Builder builder = (AdRequest$Builder) new AdRequest$Builder().f(extras);
-                QueryInfo.a(context, format, new y3.e_2(builder), callback);
+                AdFormat format = AdFormat.BANNER;
+                AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                QueryInfo.a(context, format, new AdRequest(builder), callback);
                 return;
             }
             case 16: {

@@ -120,7 +120,7 @@ import app.state.x_2;
 
 import t6.m_2;
 
-import y3.i_2;
+import com.google.android.gms.ads.AdView;
 
 public class FavoriteActivity extends n_2 implements SongClickListener, Refreshable {
 
@@ -1225,9 +1225,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
     public final void onPause() {
         super.onPause();
         if (bannerAdManager != null) {
-            i_2 bannerAd = bannerAdManager.adView;
+            AdView bannerAd = bannerAdManager.adView;
             if (bannerAd != null) {
-                bannerAd.c();
+                bannerAd.pause();
             }
         }
         Log.d("playerActivity", "onPause: Activity paused.");
@@ -1240,9 +1240,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             binding.playControl.pauseButton.setImageResource(R.drawable.pause1);
         }
         if (bannerAdManager != null) {
-            i_2 bannerAd = bannerAdManager.adView;
+            AdView bannerAd = bannerAdManager.adView;
             if (bannerAd != null) {
-                bannerAd.d();
+                bannerAd.resume();
             }
         }
         InterstitialManager interstitialAdManager = this.interstitialAdManager;
@@ -1277,9 +1277,9 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         AudioManager audioManager = (AudioManager) getSystemService("audio");
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         if (this.bannerAdManager != null) {
-            i_2 bannerAd = this.bannerAdManager.adView;
+            AdView bannerAd = this.bannerAdManager.adView;
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
         }
     }

@@ -156,7 +156,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
     public final void onPause() {
         super.onPause();
         if (bannerAds != null && bannerAds.adView != null) {
-            bannerAds.adView.c();
+            bannerAds.adView.pause();
         }
         Log.d("playerActivity", "onPause: Activity paused.");
     }
@@ -168,7 +168,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             binding.playControl.pauseButton.setImageResource(R.drawable.pause1);
         }
         if (bannerAds != null && bannerAds.adView != null) {
-            bannerAds.adView.d();
+            bannerAds.adView.resume();
         }
         // While the interstitial is blocked, coming back to the screen restarts its cooldown with
         // 0.
@@ -210,7 +210,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         if (bannerAds != null && bannerAds.adView != null) {
-            bannerAds.adView.a();
+            bannerAds.adView.destroy();
         }
     }
 

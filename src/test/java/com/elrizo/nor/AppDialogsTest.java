@@ -27,7 +27,7 @@ import app.ads.AdLoadCallback;
 import app.ads.InterstitialManager;
 import app.callbacks.DeveloperInfoDialog;
 import app.state.ReviewPromptState;
-import j4.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import models.SongItem;
 
 import org.junit.Before;
@@ -200,7 +200,7 @@ public class AppDialogsTest {
         playerActivity player = open(menu());
         InterstitialManager ads = player.interstitialAds;
         // The ads service reports a loaded ad (its stand-in never does by itself).
-        new AdLoadCallback(ads, 0).E(new InterstitialAd());
+        new AdLoadCallback(ads, 0).onAdLoaded(new InterstitialAd());
         idle(3100);
         View next = player.findViewById(R.id.btn_forward);
         next.performClick();

@@ -13,14 +13,13 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.ads.MobileAds;
-import com.onesignal.a4_2;
-import com.onesignal.b4_2;
+import com.onesignal.OneSignal;
 import com.elrizo.nor.R;
 import com.elrizo.nor.utils.SongPrefs;
 
@@ -28,7 +27,7 @@ import d3.m_2;
 
 import e3.h_2;
 
-import f1.c_2;
+import androidx.multidex.MultiDexApplication;
 
 import f5.a_2;
 
@@ -43,7 +42,7 @@ import app.ads.AdsUtils;
  * Application entry point that also tracks the foreground activity so an ad can be shown when the
  * process returns to the foreground.
  */
-public class AppController extends c_2 implements Application.ActivityLifecycleCallbacks, p_2 {
+public class AppController extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AdManager adManager;
     public Activity currentActivity;
 
@@ -86,7 +85,7 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
         MobileAds.initialize(this, new AdInitCallback());
 
         // observe the process lifecycle to get foreground events
-        e0_2.O.L.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         adManager = new AdManager();
 
         // Set only after the ad manager exists, so code reading instance never finds adManager
@@ -114,13 +113,13 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
         }
 
         // OneSignal log levels
-        b4_2.g = a4_2.VERBOSE;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
         // Two separate OneSignal log levels are set here, one verbose and one silenced.
-        b4_2.f = a4_2.NONE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
         // Initialize
-        b4_2.y(this);
-        b4_2.O(this.getString(R.string.onesignal_app_id));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(this.getString(R.string.onesignal_app_id));
     }
 
     /**
@@ -187,7 +186,7 @@ public class AppController extends c_2 implements Application.ActivityLifecycleC
         // Not needed here
     }
 
-    @z_2(k_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Fires on every process ON_START, including the very first launch, so currentActivity may
         // still be null if no activity has started yet.

@@ -1,7 +1,7 @@
 package com.elrizo.nor.Ads;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
@@ -15,16 +15,16 @@ public class AppController_LifecycleAdapter {
         this.controller = controller;
     }
 
-    public final void callMethods(k_2 event, boolean onAny, x_2 logger) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Nothing listens for the any-event pass.
         if (onAny) {
             return;
         }
-        if (event == k_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // skip the call if the logger already recorded it
-                Map calledMethods = logger.a;
+                Map calledMethods = logger.mCalledMethods;
                 Integer recorded = (Integer) calledMethods.get("onMoveToForeground");
                 int mask = recorded != null ? recorded : 0;
                 // Bit 1 in the logger map marks onMoveToForeground as already called for this

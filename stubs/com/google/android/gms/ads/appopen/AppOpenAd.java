@@ -4,17 +4,16 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import a4.a_2;
-import y3.e_2;
-import y3.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
     public FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, e_2 request, a_2 loadCallback) {
-        loadCallback.D(new j_2(3, "No ad loaded"));
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
+        loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ad loaded"));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LifecycleObserver.
 package androidx.lifecycle;
 
-public interface p_2 {
+public interface LifecycleObserver {
 }

@@ -4,6 +4,6 @@ package androidx.lifecycle;
 import java.util.HashMap;
 import java.util.Map;
 
-public class x_2 {
-    public final Map<String, Integer> a = new HashMap<>();
+public class MethodCallsLogger {
+    public final Map<String, Integer> mCalledMethods = new HashMap<>();
 }

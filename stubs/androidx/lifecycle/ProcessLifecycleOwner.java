@@ -5,14 +5,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class e0_2 implements Application.ActivityLifecycleCallbacks {
-    public static final e0_2 O = new e0_2();
-    public LifecycleRegistry L = new LifecycleRegistry();
+public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public LifecycleRegistry mRegistry = new LifecycleRegistry();
     private int started;
 
     public void attach(Application application) {
         started = 0;
-        L = new LifecycleRegistry();
+        mRegistry = new LifecycleRegistry();
         application.registerActivityLifecycleCallbacks(this);
     }
 
@@ -20,7 +20,7 @@ public class e0_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (++started == 1) {
-            L.dispatch(k_2.ON_START);
+            mRegistry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface z_2 {
-    k_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }
