@@ -118,7 +118,7 @@ import app.state.x_2;
 
 import t6.SearchIconClickListener;
 
-import y3.i_2;
+import com.google.android.gms.ads.AdView;
 
 public class FavoriteActivity extends AppCompatActivity implements SongClickListener, Refreshable {
 
@@ -1223,9 +1223,9 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
     public final void onPause() {
         super.onPause();
         if (bannerAdManager != null) {
-            i_2 bannerAd = bannerAdManager.adView;
+            AdView bannerAd = bannerAdManager.adView;
             if (bannerAd != null) {
-                bannerAd.c();
+                bannerAd.pause();
             }
         }
         Log.d("playerActivity", "onPause: Activity paused.");
@@ -1238,9 +1238,9 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             binding.playControl.pauseButton.setImageResource(R.drawable.pause1);
         }
         if (bannerAdManager != null) {
-            i_2 bannerAd = bannerAdManager.adView;
+            AdView bannerAd = bannerAdManager.adView;
             if (bannerAd != null) {
-                bannerAd.d();
+                bannerAd.resume();
             }
         }
         InterstitialManager interstitialAdManager = this.interstitialAdManager;
@@ -1275,9 +1275,9 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         if (this.bannerAdManager != null) {
-            i_2 bannerAd = this.bannerAdManager.adView;
+            AdView bannerAd = this.bannerAdManager.adView;
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
         }
     }
