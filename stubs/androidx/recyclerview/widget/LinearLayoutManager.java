@@ -1,8 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: rows one under another; smooth-scrolls to a position.
 package androidx.recyclerview.widget;
 
-import app.state.g0_2;
-
 public class LinearLayoutManager {
     public static final int VERTICAL = 1;
     RecyclerView recyclerView;
@@ -10,7 +8,7 @@ public class LinearLayoutManager {
     public LinearLayoutManager(int orientation) {
     }
 
-    public void startSmoothScroll(g0_2 scroller) {
+    public void startSmoothScroll(LinearSmoothScroller scroller) {
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(scroller.getTargetPosition(), scroller.msPerPx);
         }

@@ -1,8 +1,9 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical, scrollable list with one row per adapter item, kept in step with the adapter.
+// Stand-in for androidx.recyclerview.widget.RecyclerView (with its Adapter, AdapterDataObservable, ViewHolder and OnItemTouchListener): a vertical, scrollable list with one row per adapter item, kept in step with the adapter.
 package androidx.recyclerview.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.database.Observable;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -12,18 +13,13 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.state.AdapterBase;
-import app.state.ViewHolderBase;
-import app.state.t;
-import app.state.x_2;
-
 public class RecyclerView extends ViewGroup {
-    public final ArrayList<t> U = new ArrayList<>();
-    public t V;
-    public ArrayList<x_2> j0;
-    private final ArrayList<x_2> decorations = new ArrayList<>();
-    private final ArrayList<ViewHolderBase> holders = new ArrayList<>();
-    private AdapterBase adapter;
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    public OnItemTouchListener mInterceptingOnItemTouchListener;
+    public ArrayList<ItemTouchHelper> mOnChildAttachStateListeners;
+    private final ArrayList<ItemTouchHelper> decorations = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
     private LinearLayoutManager layoutManager;
     private final int touchSlop;
     private float lastY;
@@ -48,11 +44,11 @@ public class RecyclerView extends ViewGroup {
     public void setItemViewCacheSize(int size) {
     }
 
-    public AdapterBase getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(AdapterBase newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.observable.unregisterObserver(this);
         }
@@ -73,12 +69,12 @@ public class RecyclerView extends ViewGroup {
         sync(0);
     }
 
-    public void g(x_2 decoration) {
+    public void addItemDecoration(ItemTouchHelper decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void W(x_2 decoration) {
+    public void removeItemDecoration(ItemTouchHelper decoration) {
         decorations.remove(decoration);
         invalidate();
     }
@@ -87,10 +83,10 @@ public class RecyclerView extends ViewGroup {
     public void sync(int from) {
         int count = adapter == null || layoutManager == null ? 0 : adapter.getItemCount();
         while (holders.size() > count) {
-            ViewHolderBase holder = holders.remove(holders.size() - 1);
+            ViewHolder holder = holders.remove(holders.size() - 1);
             holder.position = -1;
-            if (j0 != null) {
-                for (x_2 listener : new ArrayList<>(j0)) {
+            if (mOnChildAttachStateListeners != null) {
+                for (ItemTouchHelper listener : new ArrayList<>(mOnChildAttachStateListeners)) {
                     listener.onChildViewDetachedFromWindow(holder.itemView);
                 }
             }
@@ -98,18 +94,18 @@ public class RecyclerView extends ViewGroup {
         }
         for (int i = Math.min(Math.max(from, 0), holders.size()); i < count; i++) {
             if (i == holders.size()) {
-                ViewHolderBase holder = adapter.onCreateViewHolder(this);
+                ViewHolder holder = adapter.onCreateViewHolder(this);
                 holders.add(holder);
                 addView(holder.itemView);
             }
-            ViewHolderBase holder = holders.get(i);
+            ViewHolder holder = holders.get(i);
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
         }
     }
 
-    public ViewHolderBase getChildViewHolder(View child) {
-        for (ViewHolderBase holder : holders) {
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
                 return holder;
             }
@@ -197,7 +193,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (x_2 decoration : decorations) {
+        for (ItemTouchHelper decoration : decorations) {
             decoration.onDraw(canvas, this);
         }
     }
@@ -218,18 +214,18 @@ public class RecyclerView extends ViewGroup {
     private boolean dispatchToItemTouchListeners(MotionEvent e) {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            V = null;
+            mInterceptingOnItemTouchListener = null;
         }
-        if (V != null) {
-            V.onTouchEvent(this, e);
+        if (mInterceptingOnItemTouchListener != null) {
+            mInterceptingOnItemTouchListener.onTouchEvent(this, e);
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                V = null;
+                mInterceptingOnItemTouchListener = null;
             }
             return true;
         }
-        for (t listener : U) {
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, e)) {
-                V = listener;
+                mInterceptingOnItemTouchListener = listener;
                 dragging = false;
                 return true;
             }
@@ -281,5 +277,70 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
         return p instanceof MarginLayoutParams;
+    }
+
+    // Stand-in for RecyclerView.Adapter.
+    public abstract static class Adapter {
+        public final AdapterDataObservable observable = new AdapterDataObservable();
+        public boolean hasStableIds;
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        public abstract int getItemViewType(int position);
+
+        public abstract long getItemId(int position);
+
+        public final void notifyDataSetChanged() {
+            observable.c(0);
+        }
+    }
+
+    // Stand-in for RecyclerView.AdapterDataObservable: tells the lists showing an adapter that its data changed.
+    public static class AdapterDataObservable extends Observable<RecyclerView> {
+        public boolean hasObservers() {
+            return !mObservers.isEmpty();
+        }
+
+        /** The items from position on changed (set, inserted or removed). */
+        public void c(int position) {
+            for (RecyclerView list : mObservers) {
+                list.sync(position);
+            }
+        }
+    }
+
+    // Stand-in for RecyclerView.ViewHolder: a row's view and the position it shows (-1 when off the list).
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    // Stand-in for RecyclerView.OnItemTouchListener as ItemTouchHelper adds it: gives the list's touch events to its swipe helper.
+    public static class OnItemTouchListener {
+        private final ItemTouchHelper helper;
+
+        public OnItemTouchListener(ItemTouchHelper helper) {
+            this.helper = helper;
+        }
+
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+            return helper.intercept(e);
+        }
+
+        public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+            helper.touch(e);
+        }
     }
 }

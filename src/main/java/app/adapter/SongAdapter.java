@@ -32,14 +32,14 @@ import dialog.DialogBuilder;
 import review.ReviewPromptState;
 import ui.DialogParams;
 
-import app.state.ViewHolderBase;
-import app.state.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Adapter over song rows. Binding reads from items; filteredItems is a copy taken at construction,
  * so later changes to items are not reflected in it.
  */
-public final class SongAdapter extends AdapterBase implements Filterable {
+public final class SongAdapter extends Adapter implements Filterable {
     public List items;
     public final int mode;
     public final Activity activity;
@@ -70,7 +70,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent) {
+    public ViewHolder onCreateViewHolder(RecyclerView parent) {
         Context context = parent.getContext();
         View rowView = LayoutInflater.from(context).inflate(R.layout.song_row, parent, false);
         // Remembers which view was looked up last, for the error message.
@@ -105,7 +105,7 @@ public final class SongAdapter extends AdapterBase implements Filterable {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase vh, int position) {
+    public void onBindViewHolder(ViewHolder vh, int position) {
         SongViewHolder viewHolder = (SongViewHolder) vh;
 
         // The position indexes items, not filteredItems, so it must stay valid for the current

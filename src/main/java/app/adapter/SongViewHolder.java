@@ -8,9 +8,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import listeners.ClickHandler;
 
-import app.state.j1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class SongViewHolder extends j1_2 {
+public final class SongViewHolder extends ViewHolder {
 
     public final n3_2 binding;
 

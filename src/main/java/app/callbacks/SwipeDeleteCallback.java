@@ -17,15 +17,15 @@ import java.util.WeakHashMap;
 
 import m0.g0_2;
 import m0.r0_2;
-import app.state.j1_2;
-import app.state.w_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper.Callback;
 import models.SongItem;
 
 /**
  * Swipe visuals for favourites rows: a red background with a delete icon and a hint label on the
  * side the row was uncovered from, plus raising the row above the others while it moves.
  */
-public final class SwipeDeleteCallback extends w_2 {
+public final class SwipeDeleteCallback extends Callback {
     public final FavoriteActivity activity;
 
     public SwipeDeleteCallback(FavoriteActivity activity) {
@@ -37,7 +37,7 @@ public final class SwipeDeleteCallback extends w_2 {
     // The position is a row of the adapter's list, which a search makes a list of its own: the
     // song leaves that list and songs. A removal before the current song moves currentIndex back.
     @Override
-    public final void onSwiped(j1_2 viewHolder, int direction) {
+    public final void onSwiped(ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
         FavoriteActivity activity = this.activity;
         int index = activity.songs.indexOf(activity.songAdapter.items.get(position));
@@ -53,7 +53,7 @@ public final class SwipeDeleteCallback extends w_2 {
     }
 
     @Override
-    public final void c(Canvas c, RecyclerView recyclerView, j1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
         View itemView = viewHolder.itemView;
         FavoriteActivity activity = this.activity;
         int colour = c0.f_2.b(activity, R.color.red);

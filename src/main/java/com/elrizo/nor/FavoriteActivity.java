@@ -110,13 +110,14 @@ import models.SongItem;
 
 import review.ReviewPromptState;
 
-import app.state.g0_2;
-import app.state.j1_2;
-import app.state.t;
-import app.state.u_2;
-import app.state.v_2;
-import app.state.w_2;
-import app.state.x_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
+import androidx.recyclerview.widget.ItemTouchHelper.RecoverAnimation;
+import androidx.recyclerview.widget.ItemTouchHelper.ItemTouchHelperGestureListener;
+import androidx.recyclerview.widget.ItemTouchHelper.Callback;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import t6.m_2;
 
@@ -577,7 +578,7 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
             return;
         }
 
-        g0_2 smoothScroller = new g0_2(3, this, this);
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(3, this, this);
 
         try {
             int scrollPosition = currentIndex;
@@ -1429,61 +1430,61 @@ public class FavoriteActivity extends n_2 implements SongClickListener, Refresha
         Log.d("playerActivity", "onChangedsss: " + songs.size());
 
         // Attach the swipe-to-delete touch helper to the song list
-        x_2 touchHelper = new x_2(new SwipeDeleteCallback(this));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeDeleteCallback(this));
         RecyclerView songList = binding.songList;
-        RecyclerView attachedList = touchHelper.r;
+        RecyclerView attachedList = touchHelper.mRecyclerView;
         if (attachedList != songList) {
-            t itemTouchListener = touchHelper.A;
+            OnItemTouchListener itemTouchListener = touchHelper.mOnItemTouchListener;
             if (attachedList != null) {
-                attachedList.W(touchHelper);
-                RecyclerView oldList = touchHelper.r;
-                oldList.U.remove(itemTouchListener);
-                if (oldList.V == itemTouchListener) {
-                    oldList.V = null;
+                attachedList.removeItemDecoration(touchHelper);
+                RecyclerView oldList = touchHelper.mRecyclerView;
+                oldList.mOnItemTouchListeners.remove(itemTouchListener);
+                if (oldList.mInterceptingOnItemTouchListener == itemTouchListener) {
+                    oldList.mInterceptingOnItemTouchListener = null;
                 }
-                ArrayList childAttachListeners = touchHelper.r.j0;
+                ArrayList childAttachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
                 if (childAttachListeners != null) {
                     childAttachListeners.remove(touchHelper);
                 }
-                ArrayList recoverAnimations = touchHelper.p;
+                ArrayList recoverAnimations = touchHelper.mRecoverAnimations;
                 for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    j1_2 viewHolder = ((u_2) recoverAnimations.get(0)).e;
-                    w_2.a(viewHolder);
+                    ViewHolder viewHolder = ((RecoverAnimation) recoverAnimations.get(0)).mViewHolder;
+                    Callback.clearView(viewHolder);
                 }
                 recoverAnimations.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
+                touchHelper.mOverdrawChild = null;
+                touchHelper.mOverdrawChildPosition = -1;
+                VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
-                    touchHelper.t = null;
+                    touchHelper.mVelocityTracker = null;
                 }
-                v_2 gestureListener = touchHelper.z;
+                ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
                 if (gestureListener != null) {
-                    gestureListener.b = false;
-                    touchHelper.z = null;
+                    gestureListener.mShouldReactToLongPress = false;
+                    touchHelper.mItemTouchHelperGestureListener = null;
                 }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
+                if (touchHelper.mGestureDetector != null) {
+                    touchHelper.mGestureDetector = null;
                 }
             }
-            touchHelper.r = songList;
+            touchHelper.mRecyclerView = songList;
             if (songList != null) {
                 Resources resources = songList.getResources();
                 // Swipe velocity thresholds and touch slop are read from the list's own resources
                 // and context.
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g_3 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
-                touchHelper.r.U.add(itemTouchListener);
-                RecyclerView newList = touchHelper.r;
-                if (newList.j0 == null) {
-                    newList.j0 = new ArrayList<>();
+                touchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+                touchHelper.mRecyclerView.addItemDecoration(touchHelper);
+                touchHelper.mRecyclerView.mOnItemTouchListeners.add(itemTouchListener);
+                RecyclerView newList = touchHelper.mRecyclerView;
+                if (newList.mOnChildAttachStateListeners == null) {
+                    newList.mOnChildAttachStateListeners = new ArrayList<>();
                 }
-                newList.j0.add(touchHelper);
-                touchHelper.z = new v_2(touchHelper);
-                touchHelper.y = new m2.f_2(touchHelper.r.getContext(), touchHelper.z, 0);
+                newList.mOnChildAttachStateListeners.add(touchHelper);
+                touchHelper.mItemTouchHelperGestureListener = new ItemTouchHelperGestureListener(touchHelper);
+                touchHelper.mGestureDetector = new GestureDetectorCompat(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener, 0);
             }
         }
 

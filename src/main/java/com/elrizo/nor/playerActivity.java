@@ -95,7 +95,7 @@ import review.ReviewPromptState;
 import app.ads.BannerAdManager;
 import app.ads.InterstitialManager;
 
-import app.state.g0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import app.binding.ActivityPlayerBinding;
 
@@ -1287,7 +1287,7 @@ public class playerActivity extends n_2 implements SongClickListener, Refreshabl
             Log.e("ScrollError", "LayoutManager is not set on RecyclerView.");
             return;
         }
-        g0_2 smoothScroller = new g0_2(4, this, this);
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(4, this, this);
         try {
             // The index is checked against the adapter's current count, which can be smaller than
             // allSongs after a search.

@@ -1,14 +1,14 @@
-// Stand-in for androidx.core.view.GestureDetectorCompat.
-package m2;
+// Stand-in for androidx.core.view.GestureDetectorCompat: hands touch events to a framework GestureDetector.
+package androidx.core.view;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public class f_2 {
+public class GestureDetectorCompat {
     private final GestureDetector detector;
 
-    public f_2(Context context, GestureDetector.OnGestureListener listener, int kind) {
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener, int kind) {
         detector = new GestureDetector(context, listener);
     }
 

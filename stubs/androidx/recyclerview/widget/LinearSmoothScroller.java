@@ -1,13 +1,13 @@
 // Stand-in for androidx.recyclerview.widget.LinearSmoothScroller (kinds 3: favourites, 4: player): scrolls its target row to the top.
-package app.state;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class g0_2 {
+public class LinearSmoothScroller {
     public final float msPerPx;
     private int targetPosition = -1;
 
-    public g0_2(int kind, Context context, Object owner) {
+    public LinearSmoothScroller(int kind, Context context, Object owner) {
         msPerPx = 25f / context.getResources().getDisplayMetrics().densityDpi;
     }
 
