@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationCompat.Builder: builds a real android.app.Notification; b holds the actions.
+// Stand-in for androidx.core.app.NotificationCompat.Builder: builds a real android.app.Notification; mActions holds the actions.
 package compat;
 
 import android.app.Notification;
@@ -13,7 +13,7 @@ import media.PlayerStyle;
 
 public class NotificationBuilder {
     public final Notification notification = new Notification();
-    public final ArrayList<Notification.Action> b = new ArrayList<>();
+    public final ArrayList<Notification.Action> mActions = new ArrayList<>();
     public PendingIntent contentIntent;
     public int priority;
     public int color;
@@ -57,7 +57,7 @@ public class NotificationBuilder {
     }
 
     public void addAction(int icon, CharSequence title, PendingIntent intent) {
-        b.add(new Notification.Action.Builder(Icon.createWithResource(context, icon), title, intent).build());
+        mActions.add(new Notification.Action.Builder(Icon.createWithResource(context, icon), title, intent).build());
     }
 
     public Notification build() {
@@ -71,7 +71,7 @@ public class NotificationBuilder {
                 .setDefaults(notification.defaults)
                 .setVibrate(notification.vibrate)
                 .setColor(color);
-        for (Notification.Action action : b) {
+        for (Notification.Action action : mActions) {
             builder.addAction(action);
         }
         if (style != null) {

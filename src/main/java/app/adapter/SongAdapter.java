@@ -188,7 +188,7 @@ public final class SongAdapter extends Adapter implements Filterable {
     public static void requestStoragePermission(Activity activity) {
         boolean renameEnabled = SongPrefs.renameEnabled;
         // API 33 and above ask for READ_MEDIA_AUDIO, older versions for READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33 ? PermissionHelper.shouldShowRationale(activity, "android.permission.READ_MEDIA_AUDIO") : PermissionHelper.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PermissionHelper.shouldShowRationale(activity, "android.permission.READ_MEDIA_AUDIO") : PermissionHelper.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             DialogBuilder builder = new DialogBuilder(activity);
             builder.prepare();
             DialogParams params = (DialogParams) builder.params;

@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
             synchronized (manager.a) {
                 manager.f = sharedPreferences;
                 manager.g = editor;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     com.onesignal.j_2.o(NetworkSecurityPolicy.getInstance());
                 }
                 manager.h = manager.f.getBoolean("use_https", manager.h);

@@ -352,7 +352,7 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
         kind = 4;
         // API 31 and above gets the platform-backed builder. Older releases use the legacy
         // builder.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             delegate = new ContentBuilder(clipData, i);
         } else {
             delegate = new LegacyContentBuilder(clipData, i);

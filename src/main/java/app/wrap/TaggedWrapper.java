@@ -201,7 +201,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
         Handler handler;
         // Below API 28 the hidden Handler(Looper, Callback, boolean) constructor is called with
         // async set to true; if it cannot be reached, an ordinary, non-async handler is used.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler = HandlerApi28.createAsync(mainLooper);
         } else {
             try {
@@ -745,7 +745,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
     public TaggedWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.tag = 6;
         // API 25 and up use ContentInfoApi25; older levels fall back to a ResponseWrapper.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.value = new ContentInfoApi25(uri, clipDescription, uri2);
             return;
         }

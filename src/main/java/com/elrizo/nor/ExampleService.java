@@ -118,10 +118,10 @@ public class ExampleService extends Service {
         builder.notification.icon = R.drawable.round_music_note_24;
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.esfae));
         builder.contentIntent = contentIntent;
-        builder.priority = 1;
+        builder.priority = Notification.PRIORITY_HIGH;
         builder.setDefaults(Notification.DEFAULT_ALL);
         // Flag 16 is cleared so tapping the notification does not remove it.
-        builder.setFlag(16, false);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
         builder.addAction(R.drawable.pause1, getString(R.string.play_button_description), switchPendingIntent);
         PlayerStyle playerStyle = new PlayerStyle();
         // Shows the first added action, the play/pause button, in the compact view; the index must

@@ -78,6 +78,7 @@ import d0.d_2;
 
 import androidx.core.text.HtmlCompat;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.ScoreComparator;
@@ -190,7 +191,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
         ArrayList<Map.Entry<SongItem, Integer>> sortedEntries = new ArrayList(songScoreMap.entrySet());
         // Both branches sort the same entries. The HashMap itself gives no defined order, so this
         // sort is the only source of result order.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sortedEntries.sort(new ScoreComparator(4));
         } else {
             Collections.sort(sortedEntries, new ScoreComparator(5));
@@ -509,7 +510,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             htmlContent = getString(R.string.lyrics_not_available);
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.lyricsZone.lyricsText.setText(HtmlCompat.fromHtml(htmlContent));
         } else {
             binding.lyricsZone.lyricsText.setText(Html.fromHtml(htmlContent));
@@ -695,7 +696,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
                 serviceStarted = true;
                 progressHandler.postDelayed(progressRunnable, 100);
                 Intent intent = new Intent(this, ExampleService.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     d_2.b(this, intent);
                 } else {
                     startService(intent);
@@ -914,15 +915,13 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
         boolean checkSystemWritePermission = false;
         // On API 23 and later, changing the default ringtone needs the WRITE_SETTINGS permission.
         // Without it, a dialog asks the user to grant it, and nothing is set.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
             checkSystemWritePermission = true;
         }
-        boolean finalCheckSystemWritePermission = checkSystemWritePermission;
-
-        if (finalCheckSystemWritePermission) {
+        if (checkSystemWritePermission) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
 
-            androidx.appcompat.app.AlertParams alertParams = (androidx.appcompat.app.AlertParams) builder.P;
+            AlertParams alertParams = builder.P;
             alertParams.mTitle = alertParams.mContext.getText(R.string.please_give_the_permission);
             alertParams.mMessage = alertParams.mContext.getText(R.string.please_give_the_permission_message);
 
@@ -1007,7 +1006,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
 
         // On API 29 and later, a new MediaStore audio row is created under Ringtones and the
         // copied bytes are written into it. The Downloads file is only a staging copy.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.TITLE, song.id);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
@@ -1202,7 +1201,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
 
         String contentDescription = context.getString(stringResourceId);
 
-        ExampleService.notificationBuilder.b.clear();
+        ExampleService.notificationBuilder.mActions.clear();
         ExampleService.notificationBuilder.addAction(playPauseIcon, contentDescription, ExampleService.switchPendingIntent);
 
         ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.build());

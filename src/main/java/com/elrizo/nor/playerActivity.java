@@ -51,6 +51,7 @@ import androidx.emoji2.text.DeferredTask;
 
 import com.google.android.gms.ads.MobileAds;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
 import com.elrizo.nor.utils.Refreshable;
 import com.elrizo.nor.utils.SongPrefs;
 
@@ -1145,9 +1146,9 @@ public class playerActivity extends AppCompatActivity implements SongClickListen
 
         if (!hasAccess) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
-            androidx.appcompat.app.AlertParams titleParams = (androidx.appcompat.app.AlertParams) builder.P;
+            AlertParams titleParams = builder.P;
             titleParams.mTitle = titleParams.mContext.getText(R.string.please_give_the_permission);
-            androidx.appcompat.app.AlertParams messageParams = (androidx.appcompat.app.AlertParams) builder.P;
+            AlertParams messageParams = builder.P;
             messageParams.mMessage = messageParams.mContext.getText(R.string.please_give_the_permission_message);
             builder.setPositiveButton(new h4.WriteSettingsClickListener(this, 4));
             builder.setNegativeButton(new DismissDialogListener(1));
@@ -1275,7 +1276,7 @@ public class playerActivity extends AppCompatActivity implements SongClickListen
         // The action list is cleared before a single play/pause action is added, so repeated calls
         // do not pile up buttons. This relies on ExampleService's static builder and manager
         // already being set.
-        ExampleService.notificationBuilder.b.clear();
+        ExampleService.notificationBuilder.mActions.clear();
         ExampleService.notificationBuilder.addAction(playPauseIcon, playPauseDescription, ExampleService.switchPendingIntent);
 
         ExampleService.notificationManager.notify(1, ExampleService.notificationBuilder.build());
@@ -1342,7 +1343,7 @@ public class playerActivity extends AppCompatActivity implements SongClickListen
 
         // From API 29 the file is inserted through MediaStore with RELATIVE_PATH; older versions
         // register the absolute path in the DATA column.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.TITLE, song.id);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
