@@ -7,16 +7,17 @@ import com.elrizo.nor.mywork.LrcView;
 
 import app.ads.InterstitialManager;
 
+/** A task posted for later on the main thread: kind 2 shows the interstitial once its progress dialog closes, kind 3 loads lyrics into the view. */
 public final class DeferredTask implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
     public final int kind;
 
-    public DeferredTask(Object a, Object b, Object c, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public DeferredTask(Object target, Object argument, Object extra, int kind) {
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
         this.kind = kind;
     }
 
@@ -25,12 +26,12 @@ public final class DeferredTask implements Runnable {
         switch (kind) {
             case 2:
                 // The progress dialog closes and the interstitial shows, unless its cooldown still blocks it.
-                InterstitialManager manager = (InterstitialManager) a;
-                ((Dialog) b).dismiss();
-                if (manager.ad != null && !manager.blocked) manager.ad.show((Activity) c);
+                InterstitialManager manager = (InterstitialManager) target;
+                ((Dialog) argument).dismiss();
+                if (manager.ad != null && !manager.blocked) manager.ad.show((Activity) extra);
                 break;
             case 3:
-                ((LrcView) a).loadLrc((String) b, (String) c);
+                ((LrcView) target).loadLrc((String) argument, (String) extra);
                 break;
         }
     }

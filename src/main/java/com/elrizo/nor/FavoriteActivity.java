@@ -74,7 +74,7 @@ import com.elrizo.nor.mywork.LrcView;
 import com.elrizo.nor.utils.Refreshable;
 import com.elrizo.nor.utils.SongPrefs;
 
-import d0.d_2;
+import d0.ContextCompatApi26;
 
 import androidx.core.text.HtmlCompat;
 import androidx.appcompat.app.AlertDialog;
@@ -690,14 +690,14 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             progressRunnable.run();
 
             // The service is started only once per play session. On API 26 and later it goes
-            // through d_2 instead of startService. serviceStarted is cleared in StopAndClose and
+            // through ContextCompatApi26 instead of startService. serviceStarted is cleared in StopAndClose and
             // onDestroy.
             if (!serviceStarted) {
                 serviceStarted = true;
                 progressHandler.postDelayed(progressRunnable, 100);
                 Intent intent = new Intent(this, ExampleService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    d_2.b(this, intent);
+                    ContextCompatApi26.startForegroundService(this, intent);
                 } else {
                     startService(intent);
                 }

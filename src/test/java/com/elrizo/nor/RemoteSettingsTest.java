@@ -45,7 +45,7 @@ import queue.PendingRequests;
 
 /** The remote settings and the update check over real HTTP, against a server on 127.0.0.1:8765 (json_url's port). */
 @RunWith(RobolectricTestRunner.class)
-public class NetJobsTest {
+public class RemoteSettingsTest {
     private HttpServer server;
     private String settings;
     private final Application app = RuntimeEnvironment.getApplication();

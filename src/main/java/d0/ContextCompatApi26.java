@@ -11,10 +11,11 @@ import android.os.Handler;
 import androidx.core.content.PermissionChecker;
 
 /**
- * Registers a receiver while honoring the receiver export flags.
+ * ContextCompat's API 26 part: registers a receiver while honoring the receiver export flags, and
+ * starts a foreground service.
  */
-public abstract class d_2 {
-    public static Intent a(
+public abstract class ContextCompatApi26 {
+    public static Intent registerReceiver(
             Context context, BroadcastReceiver receiver, IntentFilter filter,
             String broadcastPermission, Handler scheduler, int flags) {
         // A not-exported receiver with no permission is protected by the package's own dynamic
@@ -31,7 +32,7 @@ public abstract class d_2 {
         return context.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags & Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
     }
 
-    public static ComponentName b(Context context, Intent intent) {
+    public static ComponentName startForegroundService(Context context, Intent intent) {
         return context.startForegroundService(intent);
     }
 }
