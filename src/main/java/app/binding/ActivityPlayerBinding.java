@@ -63,8 +63,8 @@ public final class ActivityPlayerBinding {
         FloatingActionButton imageClear = (FloatingActionButton) ReviewPromptState.findViewById(rootView, R.id.ImageView_Close);
         if (imageClear != null) {
             i = R.id.ImageView_Search;
-            FloatingActionButton search_pl = (FloatingActionButton) ReviewPromptState.findViewById(rootView, R.id.ImageView_Search);
-            if (search_pl != null) {
+            FloatingActionButton imageSearchButton = (FloatingActionButton) ReviewPromptState.findViewById(rootView, R.id.ImageView_Search);
+            if (imageSearchButton != null) {
                 // The root of activity_player must be a RelativeLayout. Otherwise this cast throws
                 // ClassCastException before any missing-view check can run.
                 RelativeLayout rootLayout = (RelativeLayout) rootView;
@@ -100,20 +100,20 @@ public final class ActivityPlayerBinding {
                                                 View lyricsZoneView = ReviewPromptState.findViewById(rootView, R.id.lyrics_zone);
                                                 if (lyricsZoneView != null) {
                                                     i = R.id.ControLsizeOf;
-                                                    LinearLayout controLsizeOf = (LinearLayout) ReviewPromptState.findViewById(lyricsZoneView, R.id.ControLsizeOf);
-                                                    if (controLsizeOf != null) {
+                                                    LinearLayout fontSizeControls = (LinearLayout) ReviewPromptState.findViewById(lyricsZoneView, R.id.ControLsizeOf);
+                                                    if (fontSizeControls != null) {
                                                         i = R.id.ScrollLyrics;
                                                         ScrollView scrollView = (ScrollView) ReviewPromptState.findViewById(lyricsZoneView, R.id.ScrollLyrics);
                                                         if (scrollView != null) {
                                                             i = R.id.btnDecreaseFont;
-                                                            Button fontSizeButton_ = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnDecreaseFont);
-                                                            if (fontSizeButton_ != null) {
+                                                            Button btnDecreaseFont = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnDecreaseFont);
+                                                            if (btnDecreaseFont != null) {
                                                                 i = R.id.btnFacebook;
-                                                                Button Facebook = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnFacebook);
-                                                                if (Facebook != null) {
+                                                                Button btnFacebook = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnFacebook);
+                                                                if (btnFacebook != null) {
                                                                     i = R.id.btnIncreaseFont;
-                                                                    Button fontSizeButton = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnIncreaseFont);
-                                                                    if (fontSizeButton != null) {
+                                                                    Button btnIncreaseFont = (Button) ReviewPromptState.findViewById(lyricsZoneView, R.id.btnIncreaseFont);
+                                                                    if (btnIncreaseFont != null) {
                                                                         i = R.id.lrc_view;
                                                                         // LrcView is a project view, so the element with id
                                                                         // lrc_view in the layout must be that class, or this
@@ -129,15 +129,15 @@ public final class ActivityPlayerBinding {
                                                                                 // must stay a LinearLayout in the layout file, or
                                                                                 // this throws ClassCastException instead of the
                                                                                 // missing-view error.
-                                                                                LyricsZoneBinding lyricsZone = new LyricsZoneBinding((LinearLayout) lyricsZoneView, controLsizeOf, scrollView, fontSizeButton_, Facebook, fontSizeButton, lrcView, lyrics);
+                                                                                LyricsZoneBinding lyricsZone = new LyricsZoneBinding((LinearLayout) lyricsZoneView, fontSizeControls, scrollView, btnDecreaseFont, btnFacebook, btnIncreaseFont, lrcView, lyrics);
                                                                                 i = R.id.playControl;
                                                                                 // The play-control views that follow are searched
                                                                                 // within this subtree only, so each id must sit
                                                                                 // under the playControl element.
                                                                                 View playControlView = ReviewPromptState.findViewById(rootView, R.id.playControl);
                                                                                 if (playControlView != null) {
-                                                                                    // The same id, ImageView_Search, was checked earlier
-                                                                                    // at line 46, but there the search ran from rootView
+                                                                                    // The same id, ImageView_Search, was checked earlier,
+                                                                                    // but there the search ran from rootView
                                                                                     // and the result was cast to FloatingActionButton.
                                                                                     // This lookup starts from playControlView and casts
                                                                                     // to ImageView, so the id must resolve to an
@@ -175,17 +175,17 @@ public final class ActivityPlayerBinding {
                                                                                                                         TextView btnPlaylist = (TextView) ReviewPromptState.findViewById(playControlView, R.id.btn_playlist);
                                                                                                                         if (btnPlaylist != null) {
                                                                                                                             i = R.id.btn_random;
-                                                                                                                            ImageButton btnAutoNext = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_random);
-                                                                                                                            if (btnAutoNext != null) {
+                                                                                                                            ImageButton btnRandom = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btn_random);
+                                                                                                                            if (btnRandom != null) {
                                                                                                                                 i = R.id.btnRandomIndicator;
-                                                                                                                                ImageButton btnPreviousIndicator = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRandomIndicator);
-                                                                                                                                if (btnPreviousIndicator != null) {
+                                                                                                                                ImageButton btnRandomIndicator = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRandomIndicator);
+                                                                                                                                if (btnRandomIndicator != null) {
                                                                                                                                     i = R.id.btnRepeatIndicator;
-                                                                                                                                    ImageButton btnNextIndicator = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRepeatIndicator);
-                                                                                                                                    if (btnNextIndicator != null) {
+                                                                                                                                    ImageButton btnRepeatIndicator = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRepeatIndicator);
+                                                                                                                                    if (btnRepeatIndicator != null) {
                                                                                                                                         i = R.id.btnRepeatOne;
-                                                                                                                                        ImageButton btnPlay2 = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRepeatOne);
-                                                                                                                                        if (btnPlay2 != null) {
+                                                                                                                                        ImageButton btnRepeatOne = (ImageButton) ReviewPromptState.findViewById(playControlView, R.id.btnRepeatOne);
+                                                                                                                                        if (btnRepeatOne != null) {
                                                                                                                                             i = R.id.currentLyricLine;
                                                                                                                                             TextView currentLyricLine = (TextView) ReviewPromptState.findViewById(playControlView, R.id.currentLyricLine);
                                                                                                                                             if (currentLyricLine != null) {
@@ -193,8 +193,8 @@ public final class ActivityPlayerBinding {
                                                                                                                                                 LinearLayout controlSize = (LinearLayout) ReviewPromptState.findViewById(playControlView, R.id.fhhh);
                                                                                                                                                 if (controlSize != null) {
                                                                                                                                                     i = R.id.fullTimer;
-                                                                                                                                                    TextView endPanel = (TextView) ReviewPromptState.findViewById(playControlView, R.id.fullTimer);
-                                                                                                                                                    if (endPanel != null) {
+                                                                                                                                                    TextView fullTimer = (TextView) ReviewPromptState.findViewById(playControlView, R.id.fullTimer);
+                                                                                                                                                    if (fullTimer != null) {
                                                                                                                                                         i = R.id.layrics_img_btu;
                                                                                                                                                         ImageView lyricsImage = (ImageView) ReviewPromptState.findViewById(playControlView, R.id.layrics_img_btu);
                                                                                                                                                         if (lyricsImage != null) {
@@ -206,12 +206,12 @@ public final class ActivityPlayerBinding {
                                                                                                                                                                 if (playerButtons != null) {
                                                                                                                                                                     // The play-control root is cast to LinearLayout with
                                                                                                                                                                     // no null check. It is already known to be non-null
-                                                                                                                                                                    // from line 100, and the layout must declare it as a
+                                                                                                                                                                    // from its own check above, and the layout must declare it as a
                                                                                                                                                                     // LinearLayout.
-                                                                                                                                                                    LinearLayout fullSong = (LinearLayout) playControlView;
+                                                                                                                                                                    LinearLayout playControlRoot = (LinearLayout) playControlView;
                                                                                                                                                                     i = R.id.runTimer;
-                                                                                                                                                                    TextView startPanel = (TextView) ReviewPromptState.findViewById(playControlView, R.id.runTimer);
-                                                                                                                                                                    if (startPanel != null) {
+                                                                                                                                                                    TextView runTimer = (TextView) ReviewPromptState.findViewById(playControlView, R.id.runTimer);
+                                                                                                                                                                    if (runTimer != null) {
                                                                                                                                                                         i = R.id.seekbar;
                                                                                                                                                                         SeekBar seekBar = (SeekBar) ReviewPromptState.findViewById(playControlView, R.id.seekbar);
                                                                                                                                                                         if (seekBar != null) {
@@ -223,14 +223,14 @@ public final class ActivityPlayerBinding {
                                                                                                                                                                                 // on its concrete type.
                                                                                                                                                                                 View nativeAdsStub = ReviewPromptState.findViewById(playControlView, R.id.view_stub);
                                                                                                                                                                                 if (nativeAdsStub != null) {
-                                                                                                                                                                                    // fullSong is the play-control root itself, and the
+                                                                                                                                                                                    // playControlRoot is the play-control root itself, and the
                                                                                                                                                                                     // constructor takes it in both the first and the
                                                                                                                                                                                     // twenty-second positions. Argument order must match
                                                                                                                                                                                     // the constructor's parameter order exactly. Several
                                                                                                                                                                                     // arguments share a type, ImageButton or TextView,
                                                                                                                                                                                     // so swapping two of them still compiles but wires
                                                                                                                                                                                     // the wrong view.
-                                                                                                                                                                                    PlayControlsBinding playControl = new PlayControlsBinding(fullSong, imageSearch, lyricsList, adNotification, btnPrevious, btnNext, btnLyricsToggle, btnMute, btnPause, btnPlay, btnPlaylist, btnAutoNext, btnPreviousIndicator, btnNextIndicator, btnPlay2, currentLyricLine, controlSize, endPanel, lyricsImage, adsBar, playerButtons, fullSong, startPanel, seekBar, adSeparator, nativeAdsStub);
+                                                                                                                                                                                    PlayControlsBinding playControl = new PlayControlsBinding(playControlRoot, imageSearch, lyricsList, adNotification, btnPrevious, btnNext, btnLyricsToggle, btnMute, btnPause, btnPlay, btnPlaylist, btnRandom, btnRandomIndicator, btnRepeatIndicator, btnRepeatOne, currentLyricLine, controlSize, fullTimer, lyricsImage, adsBar, playerButtons, playControlRoot, runTimer, seekBar, adSeparator, nativeAdsStub);
                                                                                                                                                                                     i = R.id.rvSong;
                                                                                                                                                                                     // Searched from rootView again, so rvSong may sit
                                                                                                                                                                                     // outside the play-control subtree.
@@ -248,7 +248,7 @@ public final class ActivityPlayerBinding {
                                                                                                                                                                                                     // rootLayout is passed for both rootLayout and
                                                                                                                                                                                                     // contentLayout, so the two fields always refer to
                                                                                                                                                                                                     // the same view. Some views found above are never
-                                                                                                                                                                                                    // kept in a field: imageClear, search_pl, btnSpeak,
+                                                                                                                                                                                                    // kept in a field: imageClear, imageSearchButton, btnSpeak,
                                                                                                                                                                                                     // e, editTextSearch, menuBig, searchImageLarge,
                                                                                                                                                                                                     // searchLayout, singerImg and textViewNoResults.
                                                                                                                                                                                                     // They are looked up only so that inflate fails
