@@ -23,10 +23,10 @@ public final class ActivityDeferredTask implements Runnable {
                 activity.bannerAdManager.load(activity.bannerContainer);
                 break;
             default:
-                // Playback is skipped on an empty list, since playMusic2 would have no song to
+                // Playback is skipped on an empty list, since playMusic would have no song to
                 // index.
                 if (activity.songs.size() > 0) {
-                    activity.playMusic2();
+                    activity.playMusic();
                 }
                 break;
 

@@ -27,17 +27,17 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 try {
                     // Repeat plays currentIndex again without changing it.
                     if (((FavoriteActivity) owner).isRepeatSong) {
-                        ((FavoriteActivity) owner).playMusic2();
+                        ((FavoriteActivity) owner).playMusic();
                         ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                     } else if (((FavoriteActivity) owner).isShuffle) {
                         ((FavoriteActivity) owner).currentIndex = ((FavoriteActivity) owner).randomIndex();
-                        ((FavoriteActivity) owner).playMusic2();
+                        ((FavoriteActivity) owner).playMusic();
                         ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
 
                     } else if (((FavoriteActivity) owner).currentIndex == ((FavoriteActivity) owner).songs.size() - 1) {
                         ((FavoriteActivity) owner).currentIndex = 0;
-                        ((FavoriteActivity) owner).playMusic2();
+                        ((FavoriteActivity) owner).playMusic();
                         ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
 
@@ -45,7 +45,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                         ((FavoriteActivity) owner).currentIndex++;
                         ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
-                        ((FavoriteActivity) owner).playMusic2();
+                        ((FavoriteActivity) owner).playMusic();
                     }
                 } catch (Exception e) {
                     Log.e("playerActivity", "Error handling media completion", e);

@@ -48,7 +48,7 @@ import models.SongItem;
                         ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(((SeekBar) activity.binding.playControl.seekBar).getProgress());
                         // The completion and seek listeners are set again on every tick, so they
                         // stay bound if the media player is replaced.
-                        activity.mediaPlayer.setOnCompletionListener(activity.scrollRunnable);
+                        activity.mediaPlayer.setOnCompletionListener(activity.completionListener);
                         ((SeekBar) activity.binding.playControl.seekBar).setOnSeekBarChangeListener(new SeekBarListener(1, this));
 
                     }

@@ -471,7 +471,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
     public final void showTextLyrics(String currentSongResName, String[] assetFiles) {
 
         // Removes every pending callback and message on mainHandler. This includes the lyric
-        // updater and the progress runnables posted by playMusic2, so timed LRC highlighting stops
+        // updater and the progress runnables posted by playMusic, so timed LRC highlighting stops
         // when plain lyrics are shown.
         mainHandler.removeCallbacksAndMessages(null);
 
@@ -630,7 +630,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
                 if (isShuffle) {
                     currentIndex = randomIndex();
                     Log.d("playerActivity", "backforward: currentPositionSh: " + currentIndex + " " + songs.get(currentIndex).name);
-                    playMusic2();
+                    playMusic();
                     findLyrics(songs.get(currentIndex).id);
                 } else {
                     playPrevious();
@@ -652,7 +652,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
         }
     }
 
-    public final void playMusic2() {
+    public final void playMusic() {
         // Releases the old player first, so only one MediaPlayer exists at a time. This also
         // abandons audio focus, and the request below takes it again.
         releasePlayer();
@@ -717,7 +717,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
 
     public void play(View view) {
         if (songs.size() > 0) {
-            playMusic2();
+            playMusic();
             binding.playControl.playButton.setVisibility(GONE);
             binding.playControl.pauseButton.setVisibility(VISIBLE);
         }
@@ -734,7 +734,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
                 if (isShuffle) {
                     currentIndex = randomIndex();
                     Log.d("playerActivity", "forward: currentPositionSh: " + currentIndex + " " + songs.get(currentIndex).name);
-                    playMusic2();
+                    playMusic();
                     findLyrics(songs.get(currentIndex).id);
                 } else {
                     playNext();
@@ -856,7 +856,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             currentIndex = index;
             Log.d("playerActivity", "onItemClick: تشغيل الأغنية: " + songs.get(index).name);
             scrollToCurrentSong();
-            playMusic2();
+            playMusic();
             binding.playControl.pauseButton.setImageResource(R.drawable.pause1);
             Intent intent = new Intent(this, ExampleService.class);
             intent.putExtra("songTitle", songs.get(currentIndex).name);

@@ -136,7 +136,7 @@ public class playerActivity extends AppCompatActivity implements SongClickListen
     public ActivityPlayerBinding binding;
     public final Handler uiHandler = new Handler();
     public int currentIndex = 0;
-    public final PlaybackCompletionListener scrollRunnable = new PlaybackCompletionListener(this, 1);
+    public final PlaybackCompletionListener completionListener = new PlaybackCompletionListener(this, 1);
 
     public Handler progressHandler;
     public PlaybackProgressRunnable progressRunnable;
