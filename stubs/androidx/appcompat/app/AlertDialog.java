@@ -1,23 +1,13 @@
-// Stand-in for androidx.appcompat.app.AlertDialog: finds a view or a button of the dialog; its Builder fills AlertParams and creates it.
+// Stand-in for androidx.appcompat.app.AlertDialog: its Builder fills AlertParams and creates it.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
-import android.view.View;
-import android.widget.Button;
 
 public class AlertDialog extends android.app.AlertDialog {
     public AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
-    }
-
-    public View findViewById(int id) {
-        return super.findViewById(id);
-    }
-
-    public Button getButton(int which) {
-        return super.getButton(which);
     }
 
     // Stand-in for androidx.appcompat.app.AlertDialog.Builder: params P, positive/negative button listeners, create() makes the dialog.
