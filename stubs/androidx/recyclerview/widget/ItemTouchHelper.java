@@ -51,7 +51,7 @@ public class ItemTouchHelper {
             float dx = e.getX() - downX;
             View child = mRecyclerView.findChildViewUnder(downX, downY);
             if (child != null && Math.abs(dx) > mSlop && Math.abs(dx) > Math.abs(e.getY() - downY)) {
-                selected = (ViewHolder) mRecyclerView.getChildViewHolder(child);
+                selected = mRecyclerView.getChildViewHolder(child);
                 dX = dx;
                 mRecyclerView.getParent().requestDisallowInterceptTouchEvent(true);
                 mRecyclerView.invalidate();

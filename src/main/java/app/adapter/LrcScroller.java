@@ -27,14 +27,14 @@ public final class LrcScroller implements Runnable {
             // Binary search for the last line that starts at or before timeMillis
             while (low <= high) {
                 int mid = (low + high) / 2;
-                LrcLine lrcLine = (LrcLine) arrayList.get(mid);
+                LrcLine lrcLine = arrayList.get(mid);
                 long lineTime = lrcLine.timeMillis;
                 if (this.timeMillis < lineTime) {
                     high = mid - 1;
                     continue;
                 }
                 low = mid + 1;
-                if (low >= arrayList.size() || this.timeMillis < ((LrcLine) arrayList.get(low)).timeMillis) {
+                if (low >= arrayList.size() || this.timeMillis < arrayList.get(low).timeMillis) {
                     line = mid;
                     break;
                 }

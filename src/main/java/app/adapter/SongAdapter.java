@@ -191,7 +191,7 @@ public final class SongAdapter extends Adapter implements Filterable {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PermissionHelper.shouldShowRationale(activity, "android.permission.READ_MEDIA_AUDIO") : PermissionHelper.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             DialogBuilder builder = new DialogBuilder(activity);
             builder.prepare();
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = builder.params;
             params.message = "Enable storage permission for accessing the media files.";
             StoragePermissionClickListener positiveListener = new StoragePermissionClickListener(activity, 2);
             params.positiveText = "Accept";

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.media.AudioManager;
 import android.util.Log;
-import android.widget.ImageButton;
 
 import com.elrizo.nor.FavoriteActivity;
 import com.elrizo.nor.R;
@@ -34,7 +33,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             if (((FavoriteActivity) owner).mediaPlayer.isPlaying()) {
                                 ((FavoriteActivity) owner).mediaPlayer.pause();
-                                ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                                ((FavoriteActivity) owner).binding.playControl.playButton.setImageResource(R.drawable.play1);
                                 ((FavoriteActivity) owner).binding.equalizerView.stopAnimation();
                                 ((FavoriteActivity) owner).updateNotification(false);
                             }
@@ -46,7 +45,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             ((FavoriteActivity) owner).applyMuteState();
                             if (!((FavoriteActivity) owner).mediaPlayer.isPlaying()) {
                                 ((FavoriteActivity) owner).mediaPlayer.start();
-                                ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.pause1);
+                                ((FavoriteActivity) owner).binding.playControl.playButton.setImageResource(R.drawable.pause1);
                                 ((FavoriteActivity) owner).mainHandler.postDelayed(new BackgroundTaskRunnable(this, 0), 100);
                                 ((FavoriteActivity) owner).updateNotification(true);
                             }
@@ -54,7 +53,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             Log.d("playerActivity", "onAudioFocusChange: media is gain");
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                             ((FavoriteActivity) owner).mediaPlayer.pause();
-                            ((ImageButton) ((FavoriteActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                            ((FavoriteActivity) owner).binding.playControl.playButton.setImageResource(R.drawable.play1);
                             ((FavoriteActivity) owner).binding.equalizerView.stopAnimation();
                             Log.d("playerActivity", "onAudioFocusChange: media is loss");
                             ((FavoriteActivity) owner).updateNotification(false);
@@ -76,7 +75,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             if (((playerActivity) owner).mediaPlayer.isPlaying()) {
                                 ((playerActivity) owner).mediaPlayer.pause();
-                                ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                                ((playerActivity) owner).binding.playControl.playButton.setImageResource(R.drawable.play1);
                                 ((playerActivity) owner).binding.equalizerView.stopAnimation();
                                 ((playerActivity) owner).updateNotification(false);
                             }
@@ -88,7 +87,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             ((playerActivity) owner).applyMuteState();
                             if (!((playerActivity) owner).mediaPlayer.isPlaying()) {
                                 ((playerActivity) owner).mediaPlayer.start();
-                                ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.pause1);
+                                ((playerActivity) owner).binding.playControl.playButton.setImageResource(R.drawable.pause1);
                                 ((playerActivity) owner).uiHandler.postDelayed(new BackgroundTaskRunnable(this, 2), 100);
                                 ((playerActivity) owner).updateNotification(true);
                             }
@@ -96,7 +95,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             Log.d("playerActivity", "onAudioFocusChange: media is gain");
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                             ((playerActivity) owner).mediaPlayer.pause();
-                            ((ImageButton) ((playerActivity) owner).binding.playControl.playButton).setImageResource(R.drawable.play1);
+                            ((playerActivity) owner).binding.playControl.playButton.setImageResource(R.drawable.play1);
                             ((playerActivity) owner).binding.equalizerView.stopAnimation();
                             Log.d("playerActivity", "onAudioFocusChange: media is loss");
                             ((playerActivity) owner).updateNotification(false);

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.elrizo.nor.FavoriteActivity;
 import com.elrizo.nor.playerActivity;
-import models.SongItem;
 
 /**
  * Picks the next song when one ends: repeat wins over shuffle, and shuffle wins over moving in
@@ -28,22 +27,22 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // Repeat plays currentIndex again without changing it.
                     if (((FavoriteActivity) owner).isRepeatSong) {
                         ((FavoriteActivity) owner).playMusic();
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
+                        ((FavoriteActivity) owner).findLyrics(((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex).id);
                     } else if (((FavoriteActivity) owner).isShuffle) {
                         ((FavoriteActivity) owner).currentIndex = ((FavoriteActivity) owner).randomIndex();
                         ((FavoriteActivity) owner).playMusic();
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
+                        ((FavoriteActivity) owner).findLyrics(((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
 
                     } else if (((FavoriteActivity) owner).currentIndex == ((FavoriteActivity) owner).songs.size() - 1) {
                         ((FavoriteActivity) owner).currentIndex = 0;
                         ((FavoriteActivity) owner).playMusic();
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
+                        ((FavoriteActivity) owner).findLyrics(((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
 
                     } else {
                         ((FavoriteActivity) owner).currentIndex++;
-                        ((FavoriteActivity) owner).findLyrics(((SongItem) ((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex)).id);
+                        ((FavoriteActivity) owner).findLyrics(((FavoriteActivity) owner).songs.get(((FavoriteActivity) owner).currentIndex).id);
                         ((FavoriteActivity) owner).scrollToCurrentSong();
                         ((FavoriteActivity) owner).playMusic();
                     }
@@ -57,22 +56,22 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 try {
                     if (((playerActivity) owner).isRepeat) {
                         ((playerActivity) owner).playMusic();
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
+                        ((playerActivity) owner).loadLyrics(((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex).id);
                     } else if (((playerActivity) owner).isShuffle) {
                         ((playerActivity) owner).currentIndex = ((playerActivity) owner).getRandomIndex();
                         ((playerActivity) owner).playMusic();
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
+                        ((playerActivity) owner).loadLyrics(((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex).id);
                         ((playerActivity) owner).scrollToCurrent();
 
                     } else if (((playerActivity) owner).currentIndex == ((playerActivity) owner).allSongs.size() - 1) {
                         ((playerActivity) owner).currentIndex = 0;
                         ((playerActivity) owner).playMusic();
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
+                        ((playerActivity) owner).loadLyrics(((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex).id);
                         ((playerActivity) owner).scrollToCurrent();
 
                     } else {
                         ((playerActivity) owner).currentIndex++;
-                        ((playerActivity) owner).loadLyrics(((SongItem) ((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex)).id);
+                        ((playerActivity) owner).loadLyrics(((playerActivity) owner).allSongs.get(((playerActivity) owner).currentIndex).id);
                         ((playerActivity) owner).scrollToCurrent();
                         ((playerActivity) owner).playMusic();
                     }

@@ -1,12 +1,8 @@
 package app.callbacks;
 
 import android.os.Build;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.elrizo.nor.mywork.LrcView;
 import com.elrizo.nor.playerActivity;
-import models.SongItem;
 
     /**
      * Repeating UI task: type 0 refreshes the equalizer, 1 keeps seek bar and lyrics in step, 2
@@ -37,19 +33,19 @@ import models.SongItem;
                         // The max is set before the progress, so the position is not clamped to an
                         // old duration.
                         int totalDuration = activity.mediaPlayer.getDuration();
-                        ((SeekBar) activity.binding.playControl.seekBar).setMax(totalDuration);
+                        activity.binding.playControl.seekBar.setMax(totalDuration);
 
                         int currentPosition = activity.mediaPlayer.getCurrentPosition();
-                        ((SeekBar) activity.binding.playControl.seekBar).setProgress(currentPosition);
+                        activity.binding.playControl.seekBar.setProgress(currentPosition);
 
-                        ((TextView) activity.binding.playControl.currentTimeText).setText(activity.formatTime(currentPosition));
-                        ((TextView) activity.binding.playControl.durationText).setText(activity.formatTime(totalDuration));
+                        activity.binding.playControl.currentTimeText.setText(activity.formatTime(currentPosition));
+                        activity.binding.playControl.durationText.setText(activity.formatTime(totalDuration));
 
-                        ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(((SeekBar) activity.binding.playControl.seekBar).getProgress());
+                        activity.binding.lyricsZone.lrcView.updateTime(activity.binding.playControl.seekBar.getProgress());
                         // The completion and seek listeners are set again on every tick, so they
                         // stay bound if the media player is replaced.
                         activity.mediaPlayer.setOnCompletionListener(activity.completionListener);
-                        ((SeekBar) activity.binding.playControl.seekBar).setOnSeekBarChangeListener(new SeekBarListener(1, this));
+                        activity.binding.playControl.seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, this));
 
                     }
                     // Reposts itself every 10 ms from API 26 on, else every 100 ms; it keeps
@@ -60,13 +56,13 @@ import models.SongItem;
 
                 case 2:
                     // Requires currentIndex to be within allSongs, or get throws.
-                    activity.loadLyrics(((SongItem) activity.allSongs.get(activity.currentIndex)).id);
+                    activity.loadLyrics(activity.allSongs.get(activity.currentIndex).id);
                     return;
 
                 default:
                     if (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
                         long currentAian = activity.mediaPlayer.getCurrentPosition();
-                        ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(currentAian);
+                        activity.binding.lyricsZone.lrcView.updateTime(currentAian);
                     }
 
                     // Lyrics update every 100 ms from API 26 on, else every 250 ms, and only while

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 
 import com.elrizo.nor.R;
 import com.elrizo.nor.playerActivity;
@@ -61,14 +60,14 @@ import com.elrizo.nor.playerActivity;
                         activity.binding.songList.setVisibility(View.VISIBLE);
                         activity.binding.lyricsLayout.setVisibility(View.GONE);
 
-                        ((TextView) activity.binding.playControl.label).setText(R.string.read_lyrics);
+                        activity.binding.playControl.label.setText(R.string.read_lyrics);
                         activity.imageSearch.setVisibility(View.VISIBLE);
                     } else {
                         activity.isWaiting = true; // Chuyển trạng thái thành true
                         activity.binding.songList.setVisibility(View.GONE);
                         activity.binding.lyricsLayout.setVisibility(View.VISIBLE);
 
-                        ((TextView) activity.binding.playControl.label).setText(R.string.List_of_songs);
+                        activity.binding.playControl.label.setText(R.string.List_of_songs);
                         // Search is hidden while lyrics are shown, so search cannot start over the
                         // lyrics pane.
                         activity.imageSearch.setVisibility(View.GONE);

@@ -2,12 +2,8 @@ package app.callbacks;
 
 import android.media.MediaPlayer;
 import android.os.Build;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.elrizo.nor.FavoriteActivity;
-import com.elrizo.nor.mywork.LrcView;
-import models.SongItem;
 
 /**
  * Repeating UI tasks for FavoriteActivity; modes 0 and 2 post themselves again each run, so they
@@ -26,7 +22,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         if (mode == 0) {
             MediaPlayer player = activity.mediaPlayer;
             if (player != null && player.isPlaying()) {
-                ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(activity.mediaPlayer.getCurrentPosition());
+                activity.binding.lyricsZone.lrcView.updateTime(activity.mediaPlayer.getCurrentPosition());
             }
             int i = Build.VERSION.SDK_INT;
             // Lyrics are polled every 100 ms on API 26 and above, and every 250 ms below that.
@@ -37,15 +33,15 @@ public final class ProgressUpdateRunnable implements Runnable {
             if (activity.mediaPlayer != null) {
                 int duration = activity.mediaPlayer.getDuration();
                 int currentPosition = activity.mediaPlayer.getCurrentPosition();
-                ((SeekBar) activity.binding.playControl.seekBar).setMax(duration);
-                ((SeekBar) activity.binding.playControl.seekBar).setProgress(currentPosition);
-                ((TextView) activity.binding.playControl.currentTimeText).setText(activity.formatTime((long) currentPosition));
-                ((TextView) activity.binding.playControl.durationText).setText(activity.formatTime((long) duration));
-                ((LrcView) activity.binding.lyricsZone.lrcView).updateTime(currentPosition);
+                activity.binding.playControl.seekBar.setMax(duration);
+                activity.binding.playControl.seekBar.setProgress(currentPosition);
+                activity.binding.playControl.currentTimeText.setText(activity.formatTime((long) currentPosition));
+                activity.binding.playControl.durationText.setText(activity.formatTime((long) duration));
+                activity.binding.lyricsZone.lrcView.updateTime(currentPosition);
                 // Both listeners are set again on every tick, so a newly created MediaPlayer picks
                 // them up within one period.
                 activity.mediaPlayer.setOnCompletionListener(activity.completionListener);
-                ((SeekBar) activity.binding.playControl.seekBar).setOnSeekBarChangeListener(new SeekBarListener(0, this));
+                activity.binding.playControl.seekBar.setOnSeekBarChangeListener(new SeekBarListener(0, this));
             }
 
             int i3 = Build.VERSION.SDK_INT;
@@ -53,7 +49,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             activity.progressHandler.postDelayed(this, i3 < 26 ? 100 : 10);
         } else {
             // Any other mode loads lyrics for the current song; currentIndex must be within songs.
-            activity.findLyrics(((SongItem) activity.songs.get(activity.currentIndex)).id);
+            activity.findLyrics(activity.songs.get(activity.currentIndex).id);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.widget.SeekBar;
 
-import com.elrizo.nor.mywork.LrcView;
 
 /**
  * Seeks the player to the bar position; mode 0 is given a ProgressUpdateRunnable and any other
@@ -27,14 +26,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // tick do not feed back into seekTo.
                 if (progressUpdateRunnable.activity.mediaPlayer != null && fromUser) {
                     progressUpdateRunnable.activity.mediaPlayer.seekTo(progress);
-                    ((LrcView) progressUpdateRunnable.activity.binding.lyricsZone.lrcView).updateTime(progress);
+                    progressUpdateRunnable.activity.binding.lyricsZone.lrcView.updateTime(progress);
                 }
                 break;
             default:
                 PlaybackProgressRunnable playbackProgressRunnable = (PlaybackProgressRunnable) task;
                 if (playbackProgressRunnable.activity.mediaPlayer != null&& fromUser){
                     playbackProgressRunnable.activity.mediaPlayer.seekTo(progress);
-                    ((LrcView)playbackProgressRunnable.activity.binding.lyricsZone.lrcView).updateTime(seekBar.getProgress());
+                    playbackProgressRunnable.activity.binding.lyricsZone.lrcView.updateTime(seekBar.getProgress());
                 }
                 break;
         }

@@ -175,7 +175,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             if (!hasNext) {
                 break;
             }
-            SongItem song = (SongItem) it.next();
+            SongItem song = it.next();
             String normalizedTitle = activity.normalizeArabic(song.name);
             for (String word : queryWords) {
                 // The score is the number of query words found anywhere in the normalized title,
@@ -250,7 +250,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             Log.e("playerActivity", "Error reading LRC file", e);
         }
 
-        LrcView lrcView = (LrcView) binding.lyricsZone.lrcView;
+        LrcView lrcView = binding.lyricsZone.lrcView;
         lrcView.runOnUi(new androidx.emoji2.text.DeferredTask(lrcView, lrcText, null, 3));
         lrcView.lineClickListener = new q7.LyricPlayClickListener(this, 18);
         lrcView.setOnTapListener(new z7.KindListener(7));
