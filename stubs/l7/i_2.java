@@ -1,15 +1,16 @@
-// Stand-in for library internals of the shrunk build (obfuscated name): declarations only.
+// Stand-in for a class the shrinker merged from library statics (Material's attribute lookup, Play services
+// Tasks' forResult) (obfuscated name): declarations only.
 package l7;
 
 import android.content.Context;
 import android.util.TypedValue;
 
 public class i_2 {
-    public static TypedValue B(Context context, int attr) {
+    public static TypedValue resolve(Context context, int attr) {
         return null;
     }
 
-    public static v5.o_2 r(Object result) {
+    public static com.google.android.gms.tasks.Task forResult(Object result) {
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class n_2 {
         return null;
     }
 
-    public v5.o_2 h(int what, Bundle data) {
+    public com.google.android.gms.tasks.Task h(int what, Bundle data) {
         return null;
     }
 }

@@ -1,12 +1,15 @@
-// Stand-in for AndroidX WorkManager internals (obfuscated name): declarations only.
+// Stand-in for WorkManager's androidx.work.impl.WorkDatabase: declarations only. The real workSpecDao
+// returns a WorkSpecDao, whose getWorkSpec this class declares.
 package androidx.work.impl;
 
+import androidx.work.impl.model.WorkSpec;
+
 public class WorkDatabase {
-    public WorkDatabase n() {
+    public WorkDatabase workSpecDao() {
         return null;
     }
 
-    public l2.j_2 i(String id) {
+    public WorkSpec getWorkSpec(String id) {
         return null;
     }
 }

@@ -21,9 +21,15 @@ import android.webkit.WebView;
 import androidx.fragment.app.g1_2;
 import androidx.fragment.app.k_2;
 import androidx.fragment.app.o0_2;
+import androidx.work.Logger;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
-
-import c2.p_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.lu;
@@ -37,6 +43,8 @@ import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.elrizo.nor.SplashScreen;
 
 import com.android.volley.Request;
@@ -324,58 +332,58 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 boolean blocked;
                 try {
-                    blocked = (Boolean) ((k7.a_2) this.extra).get();
+                    blocked = (Boolean) ((ListenableFuture) this.extra).get();
                 } catch (InterruptedException | ExecutionException ex) {
                     // A future that fails or is interrupted is treated as blocked = true, so the
                     // caller never receives an unknown state.
                     blocked = true;
                 }
-                ((d2.a_2) this.target).a((String) this.argument, blocked);
+                ((ExecutionListener) this.target).onExecuted((String) this.argument, blocked);
                 return;
             }
             case 6:
                 try {
-                    ((k7.a_2) this.target).get();
-                    p_2.e().c(d2.k_2.Z, String.format("Starting work for %s", ((d2.k_2) this.extra).K.c));
-                    ((d2.k_2) this.extra).X = ((d2.k_2) this.extra).L.startWork();
-                    ((n2.j_2) this.argument).k(((d2.k_2) this.extra).X);
+                    ((ListenableFuture) this.target).get();
+                    Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) this.extra).mWorkSpec.workerClassName));
+                    ((WorkerWrapper) this.extra).mInnerFuture = ((WorkerWrapper) this.extra).mWorker.startWork();
+                    ((SettableFuture) this.argument).setFuture(((WorkerWrapper) this.extra).mInnerFuture);
                 } catch (Throwable t) {
-                    ((n2.j_2) this.argument).j(t);
+                    ((SettableFuture) this.argument).setException(t);
                 }
                 return;
             case 7:
                 try {
-                    c2.o_2 result = (c2.o_2) ((n2.j_2) this.target).get();
+                    ListenableWorker.Result result = (ListenableWorker.Result) ((SettableFuture) this.target).get();
                     if (result == null) {
-                        p_2.e().d(d2.k_2.Z, String.format("%s returned a null result. Treating it as a failure.", ((d2.k_2) this.extra).K.c));
+                        Logger.get().error(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) this.extra).mWorkSpec.workerClassName));
                     } else {
-                        p_2.e().c(d2.k_2.Z, String.format("%s returned a %s result.", ((d2.k_2) this.extra).K.c, result));
-                        ((d2.k_2) this.extra).N = result;
+                        Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", ((WorkerWrapper) this.extra).mWorkSpec.workerClassName, result));
+                        ((WorkerWrapper) this.extra).mResult = result;
                     }
                 } catch (CancellationException e) {
-                    p_2.e().f(d2.k_2.Z, String.format("%s was cancelled", (String) this.argument), e);
+                    Logger.get().info(WorkerWrapper.TAG, String.format("%s was cancelled", (String) this.argument), e);
                 } catch (InterruptedException | ExecutionException e) {
-                    p_2.e().d(d2.k_2.Z, String.format("%s failed because it threw an exception/error", (String) this.argument), e);
+                    Logger.get().error(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", (String) this.argument), e);
                 } finally {
-                    ((d2.k_2) this.extra).c();
+                    ((WorkerWrapper) this.extra).onWorkFinished();
                 }
                 return;
             case 8: {
-                l2.j_2 workSpec = ((WorkDatabase) this.target).n().i((String) this.argument);
-                // A missing spec, or one for which b() is false, is ignored. The map, the set and
-                // the notification of N change together under lock I, so N always sees a
-                // consistent set.
-                if (workSpec != null && workSpec.b()) {
-                    synchronized (((k2.c_2) this.extra).I) {
-                        ((k2.c_2) this.extra).L.put((String) this.argument, workSpec);
-                        ((k2.c_2) this.extra).M.add(workSpec);
-                        ((k2.c_2) this.extra).N.c(((k2.c_2) this.extra).M);
+                WorkSpec workSpec = ((WorkDatabase) this.target).workSpecDao().getWorkSpec((String) this.argument);
+                // A missing spec, or one for which hasConstraints() is false, is ignored. The map,
+                // the set and the notification of mConstraintsTracker change together under mLock,
+                // so mConstraintsTracker always sees a consistent set.
+                if (workSpec != null && workSpec.hasConstraints()) {
+                    synchronized (((SystemForegroundDispatcher) this.extra).mLock) {
+                        ((SystemForegroundDispatcher) this.extra).mWorkSpecById.put((String) this.argument, workSpec);
+                        ((SystemForegroundDispatcher) this.extra).mTrackedWorkSpecs.add(workSpec);
+                        ((SystemForegroundDispatcher) this.extra).mConstraintsTracker.replace(((SystemForegroundDispatcher) this.extra).mTrackedWorkSpecs);
                     }
                 }
                 return;
             }
             case 9:
-                ((d2.j_2) this.target).m.h((String) this.argument, (g.c_2) this.extra);
+                ((WorkManagerImpl) this.target).mProcessor.startWork((String) this.argument, (g.c_2) this.extra);
                 return;
             case 10:
                 deliverResponse();
@@ -486,11 +494,11 @@ public final class DispatchRunnable implements Runnable {
             }
             case 17: {
                 v4.a_2 message = (v4.a_2) this.argument;
-                v5.o_2 task;
+                Task task;
                 // An empty message id skips the request and gives a task completed with null, so
                 // the latch is still handed on.
                 if (TextUtils.isEmpty(message.d())) {
-                    task = l7.i_2.r(null);
+                    task = l7.i_2.forResult(null);
                 } else {
                     final Bundle bundle = new Bundle();
                     bundle.putString("google.message_id", message.d());
@@ -509,7 +517,7 @@ public final class DispatchRunnable implements Runnable {
                     task = v4.n_2.g(context).h(2, bundle);
                 }
                 CountDownLatch latch = (CountDownLatch) this.extra;
-                task.a(v4.f_2.G, new v4.g_2(latch));
+                task.addOnCompleteListener(v4.f_2.G, new v4.g_2(latch));
                 return;
             }
             case 18: {

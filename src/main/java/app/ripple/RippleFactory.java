@@ -32,7 +32,7 @@ public abstract class RippleFactory {
 
         ColorStateList rippleContentColor = ColorStateList.valueOf(Color.TRANSPARENT);
         // The ripple color comes from the theme's colorControlHighlight, transparent if it is missing.
-        TypedValue outValue = i_2.B(ctx, R.attr.colorControlHighlight);
+        TypedValue outValue = i_2.resolve(ctx, R.attr.colorControlHighlight);
         if (outValue != null) {
             if (outValue.resourceId != 0) {
                 // A non-zero resourceId means the attribute points at a color resource, which may
