@@ -24,29 +24,31 @@ public final class BackgroundTaskRunnable implements Runnable {
      * interleave with other code that locks it.
      */
     private void flushIfNeeded() {
-        synchronized ((db.h_2) this.target) {
-            db.h_2 cache = (db.h_2) this.target;
-            // Nothing happens unless T is set and U is clear.
-            if (!cache.T || cache.U) {
+        synchronized ((okhttp3.internal.cache.DiskLruCache) this.target) {
+            okhttp3.internal.cache.DiskLruCache cache = (okhttp3.internal.cache.DiskLruCache) this.target;
+            // Nothing happens unless initialized is set and closed is clear.
+            if (!cache.initialized || cache.closed) {
                 return;
             }
-            // A failure in N only sets V, and the G/L step below still runs.
+            // A failure in trimToSize only sets mostRecentTrimFailed, and the journal rebuild step
+            // below still runs.
             try {
-                ((db.h_2) this.target).N();
+                ((okhttp3.internal.cache.DiskLruCache) this.target).trimToSize();
             } catch (IOException e) {
-                ((db.h_2) this.target).V = true;
+                ((okhttp3.internal.cache.DiskLruCache) this.target).mostRecentTrimFailed = true;
             }
             try {
-                if (((db.h_2) this.target).G()) {
-                    ((db.h_2) this.target).L();
-                    ((db.h_2) this.target).R = 0;
+                if (((okhttp3.internal.cache.DiskLruCache) this.target).journalRebuildRequired()) {
+                    ((okhttp3.internal.cache.DiskLruCache) this.target).rebuildJournal();
+                    ((okhttp3.internal.cache.DiskLruCache) this.target).redundantOpCount = 0;
                 }
             } catch (IOException e2) {
-                ((db.h_2) target).W = true;
-                // A failure in G or L sets W and replaces P with a new object.
-                db.h_2 rebuildTarget = (db.h_2) target;
-                Logger logger = mb.o_2.a;
-                rebuildTarget.P = new mb.r_2(new mb.n_2());
+                ((okhttp3.internal.cache.DiskLruCache) target).mostRecentRebuildFailed = true;
+                // A failure in journalRebuildRequired or rebuildJournal sets mostRecentRebuildFailed
+                // and replaces journalWriter with a new object.
+                okhttp3.internal.cache.DiskLruCache rebuildTarget = (okhttp3.internal.cache.DiskLruCache) target;
+                Logger logger = okio.Okio.logger;
+                rebuildTarget.journalWriter = new okio.RealBufferedSink(new okio.BlackholeSink());
             }
         }
     }
@@ -71,21 +73,21 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 2:
                 ((playerActivity) ((AudioFocusListener) this.target).owner).binding.equalizerView.startAnimation();
                 break;
-            // Loops until a() returns -1, sleeping for the returned nanosecond count split into
+            // Loops until cleanup() returns -1, sleeping for the returned nanosecond count split into
             // millis and a nanos remainder; for example 2,500,000 ns waits 2 ms plus 500,000 ns.
             // An interrupt is ignored, and the loop simply asks again.
             case 4:
                 while (true) {
-                    long time = ((bb.o_2) target).a(System.nanoTime());
+                    long time = ((okhttp3.internal.connection.RealConnectionPool) target).cleanup(System.nanoTime());
                     if (time == -1) {
                         break;
                     }
                     if (time > 0) {
                         long millis = time / 1000000;
                         long nanos = time - (millis * 1000000);
-                        synchronized (((bb.o_2) target)) {
+                        synchronized (((okhttp3.internal.connection.RealConnectionPool) target)) {
                             try {
-                                ((bb.o_2) target).wait(millis, (int) nanos);
+                                ((okhttp3.internal.connection.RealConnectionPool) target).wait(millis, (int) nanos);
                             } catch (InterruptedException unused2) {
                             }
                         }

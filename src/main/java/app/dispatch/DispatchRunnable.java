@@ -18,9 +18,11 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.o0_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.work.impl.WorkDatabase;
 
 import c2.p_2;
@@ -43,8 +45,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 
 import e4.q_2;
-
-import g.x_2;
 
 import h4.i0_2;
 
@@ -281,17 +281,17 @@ public final class DispatchRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                x_2 responseWrapper = (x_2) this.target;
+                TypefaceCompat.ResourcesCallbackAdapter responseWrapper = (TypefaceCompat.ResourcesCallbackAdapter) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                h.e_2 receiver = (h.e_2) responseWrapper.H;
+                ResourcesCompat.FontCallback receiver = (ResourcesCompat.FontCallback) responseWrapper.mFontCallback;
                 // With no receiver, the typeface is dropped.
                 if (receiver != null) {
-                    receiver.m(typeface);
+                    receiver.onFontRetrieved(typeface);
                 }
                 return;
             }
             case 1:
-                ((l0.a_2) this.target).a(this.argument);
+                ((androidx.core.util.Consumer) this.target).accept(this.argument);
                 return;
             case 2: {
                 Object call = null;
@@ -299,26 +299,26 @@ public final class DispatchRunnable implements Runnable {
                     call = ((Callable) this.target).call();
                 } catch (Exception e) {
                 }
-                l0.a_2 callback = (l0.a_2) this.argument;
+                androidx.core.util.Consumer callback = (androidx.core.util.Consumer) this.argument;
                 ((Handler) this.extra).post(new DispatchRunnable(this, callback, call, 1));
                 return;
             }
             case 3: {
                 List list = (List) this.target;
-                g1_2 operation = (g1_2) this.argument;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.argument;
                 // The contains check makes a repeated run for the same operation do nothing.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    ((androidx.fragment.app.l_2) this.extra).getClass();
-                    View view = operation.c.k0;
-                    a3.b_2.a(operation.a, view);
+                    ((androidx.fragment.app.DefaultSpecialEffectsController) this.extra).getClass();
+                    View view = operation.mFragment.mView;
+                    a3.b_2.applyState(operation.mFinalState, view);
                 }
                 return;
             }
             case 4:
-                ((k_2) this.target).b();
-                if (o0_2.H(2)) {
-                    Log.v("FragmentManager", "Transition for operation " + (g1_2) this.argument + "has completed");
+                ((DefaultSpecialEffectsController.TransitionInfo) this.target).completeSpecialEffect();
+                if (FragmentManager.isLoggingEnabled(2)) {
+                    Log.v("FragmentManager", "Transition for operation " + (SpecialEffectsController.Operation) this.argument + "has completed");
                 }
                 return;
             case 5: {

@@ -4,17 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import r6.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Holds the wrapped shape together with the flag that decides whether it is drawn; WrappedDrawable
  * reads and writes both.
  */
 public final class ShapeState extends Drawable.ConstantState {
-  @NonNull public final g_2 drawable;
+  @NonNull public final MaterialShapeDrawable drawable;
   public boolean focusedEnabled;
 
-  public ShapeState(@NonNull g_2 drawable) {
+  public ShapeState(@NonNull MaterialShapeDrawable drawable) {
     this.drawable = drawable;
     focusedEnabled = false;
   }
@@ -24,7 +24,7 @@ public final class ShapeState extends Drawable.ConstantState {
   public ShapeState(@NonNull ShapeState state) {
     // The copy gets a drawable from newDrawable() rather than the source's reference, while
     // focusedEnabled is carried over.
-    this.drawable = (g_2) state.drawable.G.newDrawable();
+    this.drawable = (MaterialShapeDrawable) state.drawable.drawableState.newDrawable();
     this.focusedEnabled = state.focusedEnabled;
   }
 

@@ -11,17 +11,17 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g0.g_2;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
-import r6.j_2;
-import r6.v_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 //将一个形状 Drawable 来封装到 Drawable 中，仅在启用且获得焦点、按下或悬停时绘制
-public final class WrappedDrawable extends Drawable implements v_2, g_2 {
+public final class WrappedDrawable extends Drawable implements Shapeable, TintAwareDrawable {
   @NonNull public ShapeState state;
 
-  public WrappedDrawable(@NonNull j_2 shapeAppearanceModel) {
-    this(new ShapeState(new r6.g_2(shapeAppearanceModel)));
+  public WrappedDrawable(@NonNull ShapeAppearanceModel shapeAppearanceModel) {
+    this(new ShapeState(new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel)));
   }
 
   public WrappedDrawable(@NonNull ShapeState state) {
@@ -114,7 +114,7 @@ public final class WrappedDrawable extends Drawable implements v_2, g_2 {
   }
 
   @Override
-  public void setShapeAppearanceModel(@NonNull j_2 shapeAppearanceModel) {
+  public void setShapeAppearanceModel(@NonNull ShapeAppearanceModel shapeAppearanceModel) {
     state.drawable.setShapeAppearanceModel(shapeAppearanceModel);
   }
 }

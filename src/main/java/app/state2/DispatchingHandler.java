@@ -125,7 +125,7 @@ import listeners.OnEventListener;
  * ClassCastException.
  */
 public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallback, e31, RemoteOperation, LanguageSource,
-        ResponseCallback, ViewAction, TaskContinuation, ResultHandler, AdLoadListener, org.chromium.net.c_2 {
+        ResponseCallback, ViewAction, TaskContinuation, ResultHandler, AdLoadListener, org.chromium.net.UploadDataProviders.FileChannelProvider {
 
     public int kind;
     public Object delegate;
@@ -494,7 +494,7 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
     }
 
     @Override
-    public final FileChannel l() throws FileNotFoundException {
+    public final FileChannel getChannel() throws FileNotFoundException {
         // Each call opens a new stream. The caller must close the channel, which also releases the
         // file.
         return new FileInputStream((File) delegate).getChannel();

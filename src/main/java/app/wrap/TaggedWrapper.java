@@ -24,7 +24,7 @@ import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.ActionCallback;
-import androidx.appcompat.widget.MenuCallback;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.lifecycle.Logger;
 
 import webkit.JsReplyProxyPeer;
@@ -170,7 +170,7 @@ import adentry.AdEntry;
  * One class serves many roles; the tag records which, and each method casts value to the type it
  * needs, so calling a method meant for another tag throws ClassCastException.
  */
-public final class TaggedWrapper implements TaskListener, MenuPresenter, ContextProvider, ActionCallback, MenuCallback, ViewCallback, MenuOpener, WebMessageListenerBoundaryInterface, FlagsProvider, StringSource, AdsCallback, AdPlugin, ClipSource, ContentInfoSource, ViewListener, InsetsListener, AdSource, AdRequestListener {
+public final class TaggedWrapper implements TaskListener, MenuPresenter, ContextProvider, ActionCallback, MenuItemHoverListener, ViewCallback, MenuOpener, WebMessageListenerBoundaryInterface, FlagsProvider, StringSource, AdsCallback, AdPlugin, ClipSource, ContentInfoSource, ViewListener, InsetsListener, AdSource, AdRequestListener {
     public int tag;
     public Object value;
 
@@ -352,7 +352,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
     }
 
     @Override
-    public final void scheduleItem(MenuItemImpl menuItemImpl, MenuOptions menuOptions) {
+    public final void onItemHoverEnter(MenuItemImpl menuItemImpl, MenuOptions menuOptions) {
         Handler handler = ((MenuController) this.value).handler;
         // A null token clears every pending callback on this handler, not only those for this
         // menu.
@@ -378,7 +378,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
         // The last entry has no successor, so the task gets null.
         MenuEntry menuEntry = nextIndex < ((MenuController) this.value).entries.size() ? (MenuEntry) ((MenuController) this.value).entries.get(nextIndex) : null;
         ScheduleTask scheduleTask = new ScheduleTask(this, menuEntry, menuOptions, menuItemImpl, 0);
-        // Posted with the menu as token so that removeCallbacks for the same menu can cancel it
+        // Posted with the menu as token so that onItemHoverExit for the same menu can cancel it
         // within the 200 ms delay.
         long uptime = SystemClock.uptimeMillis() + 200L;
         ((MenuController) this.value).handler.postAtTime(scheduleTask, menuItemImpl, uptime);
@@ -390,7 +390,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
     }
 
     @Override
-    public final void removeCallbacks(MenuItemImpl menuItemImpl, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuItemImpl menuItemImpl, MenuItem menuItem) {
         ((MenuController) this.value).handler.removeCallbacksAndMessages(menuItemImpl);
     }
 

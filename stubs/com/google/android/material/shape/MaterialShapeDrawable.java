@@ -1,18 +1,18 @@
-// Stand-in for Material Components' MaterialShapeDrawable (shrunk name): declarations only.
-package r6;
+// Stand-in for Material Components' com.google.android.material.shape.MaterialShapeDrawable: declarations only.
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class g_2 extends Drawable {
-    public Drawable.ConstantState G;
+public class MaterialShapeDrawable extends Drawable {
+    public Drawable.ConstantState drawableState;
 
-    public g_2(j_2 model) {
+    public MaterialShapeDrawable(ShapeAppearanceModel model) {
     }
 
-    public void setShapeAppearanceModel(j_2 model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
     }
 
     @Override

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX Fragment library internals (obfuscated name): declarations only.
-package androidx.fragment.app;
-
-public class l_2 {
-}
