@@ -77,7 +77,8 @@ import o4.t;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import q5.b3_2;
 import q5.d3_2;
@@ -446,7 +447,7 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 o4.a_2 adapter = (o4.a_2) this.target;
                 Bundle extras = (Bundle) this.argument;
-                q4.a_2 callback = (q4.a_2) this.extra;
+                QueryInfoGenerationCallback callback = (QueryInfoGenerationCallback) this.extra;
                 adapter.getClass();
                 g4.b_2 utils = d4.l_2.A.e;
                 Context context = adapter.a;
@@ -457,7 +458,7 @@ public final class DispatchRunnable implements Runnable {
                         manager != null ? manager.acceptThirdPartyCookies(adapter.b) : false);
                 AdFormat format = AdFormat.BANNER;
                 AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(extras);
-                QueryInfo.a(context, format, new AdRequest(builder), callback);
+                QueryInfo.generate(context, format, new AdRequest(builder), callback);
                 return;
             }
             case 16: {

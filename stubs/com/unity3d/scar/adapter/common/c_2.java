@@ -1,5 +1,0 @@
-// Stand-in for Unity SCAR adapter internals (shrunk name): declarations only.
-package com.unity3d.scar.adapter.common;
-
-public class c_2 {
-}

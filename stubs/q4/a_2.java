@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads query info (QueryInfo): declarations only.
-package q4;
-
-public class a_2 {
-}
