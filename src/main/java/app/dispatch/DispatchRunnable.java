@@ -26,7 +26,7 @@ import androidx.work.impl.WorkDatabase;
 import c2.p_2;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.lu;
+import com.google.android.gms.internal.ads.AppSettingsInfo;
 import com.google.android.gms.internal.ads.lx;
 import com.google.android.gms.internal.ads.md0;
 import com.google.android.gms.internal.ads.nd0;
@@ -46,7 +46,7 @@ import e4.q_2;
 
 import g.x_2;
 
-import h4.i0_2;
+import h4.AdSharedPreferenceManagerImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,52 +149,52 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private void loadPreferences() {
-        i0_2 manager = (i0_2) this.target;
+        AdSharedPreferenceManagerImpl manager = (AdSharedPreferenceManagerImpl) this.target;
         Context context = (Context) this.argument;
         manager.getClass();
         SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
-            // All reads run under manager.a. Each read defaults to the field's current value, so a
-            // key missing from the file leaves that field unchanged.
-            synchronized (manager.a) {
-                manager.f = sharedPreferences;
-                manager.g = editor;
+            // All reads run under manager.lock. Each read defaults to the field's current value, so
+            // a key missing from the file leaves that field unchanged.
+            synchronized (manager.lock) {
+                manager.sharedPreferences = sharedPreferences;
+                manager.editor = editor;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     com.onesignal.j_2.o(NetworkSecurityPolicy.getInstance());
                 }
-                manager.h = manager.f.getBoolean("use_https", manager.h);
-                manager.u = manager.f.getBoolean("content_url_opted_out", manager.u);
-                manager.i = manager.f.getString("content_url_hashes", manager.i);
-                manager.k = manager.f.getBoolean("gad_idless", manager.k);
-                manager.v = manager.f.getBoolean("content_vertical_opted_out", manager.v);
-                manager.j = manager.f.getString("content_vertical_hashes", manager.j);
-                manager.r = manager.f.getInt("version_code", manager.r);
+                manager.useHttps = manager.sharedPreferences.getBoolean("use_https", manager.useHttps);
+                manager.contentUrlOptedOut = manager.sharedPreferences.getBoolean("content_url_opted_out", manager.contentUrlOptedOut);
+                manager.contentUrlHashes = manager.sharedPreferences.getString("content_url_hashes", manager.contentUrlHashes);
+                manager.gadIdless = manager.sharedPreferences.getBoolean("gad_idless", manager.gadIdless);
+                manager.contentVerticalOptedOut = manager.sharedPreferences.getBoolean("content_vertical_opted_out", manager.contentVerticalOptedOut);
+                manager.contentVerticalHashes = manager.sharedPreferences.getString("content_vertical_hashes", manager.contentVerticalHashes);
+                manager.versionCode = manager.sharedPreferences.getInt("version_code", manager.versionCode);
                 // When both flags are set, stored app settings are ignored and replaced with an
                 // empty value and a zero timestamp.
                 if ((Boolean) ni.g.m() && q_2.d.c.j) {
-                    manager.n = new lu("", 0L);
+                    manager.appSettings = new AppSettingsInfo("", 0L);
                 } else {
-                    String settingsJson = manager.f.getString("app_settings_json", manager.n.e);
-                    long lastUpdate = manager.f.getLong("app_settings_last_update_ms", manager.n.f);
-                    manager.n = new lu(settingsJson, lastUpdate);
+                    String settingsJson = manager.sharedPreferences.getString("app_settings_json", manager.appSettings.json);
+                    long lastUpdate = manager.sharedPreferences.getLong("app_settings_last_update_ms", manager.appSettings.lastUpdateMs);
+                    manager.appSettings = new AppSettingsInfo(settingsJson, lastUpdate);
                 }
-                manager.o = manager.f.getLong("app_last_background_time_ms", manager.o);
-                manager.q = manager.f.getInt("request_in_session_count", manager.q);
-                manager.p = manager.f.getLong("first_ad_req_time_ms", manager.p);
-                manager.s = manager.f.getStringSet("never_pool_slots", manager.s);
-                manager.w = manager.f.getString("display_cutout", manager.w);
-                manager.B = manager.f.getInt("app_measurement_npa", manager.B);
-                manager.C = manager.f.getInt("sd_app_measure_npa", manager.C);
-                manager.D = manager.f.getLong("sd_app_measure_npa_ts", manager.D);
-                manager.x = manager.f.getString("inspector_info", manager.x);
-                manager.y = manager.f.getBoolean("linked_device", manager.y);
-                manager.z = manager.f.getString("linked_ad_unit", manager.z);
-                manager.A = manager.f.getString("inspector_ui_storage", manager.A);
-                manager.l = manager.f.getString("IABTCF_TCString", manager.l);
-                manager.m = manager.f.getInt("gad_has_consent_for_cookies", manager.m);
+                manager.appLastBackgroundTimeMs = manager.sharedPreferences.getLong("app_last_background_time_ms", manager.appLastBackgroundTimeMs);
+                manager.requestInSessionCount = manager.sharedPreferences.getInt("request_in_session_count", manager.requestInSessionCount);
+                manager.firstAdRequestTimeMs = manager.sharedPreferences.getLong("first_ad_req_time_ms", manager.firstAdRequestTimeMs);
+                manager.neverPoolSlots = manager.sharedPreferences.getStringSet("never_pool_slots", manager.neverPoolSlots);
+                manager.displayCutout = manager.sharedPreferences.getString("display_cutout", manager.displayCutout);
+                manager.appMeasurementNpa = manager.sharedPreferences.getInt("app_measurement_npa", manager.appMeasurementNpa);
+                manager.sdAppMeasureNpa = manager.sharedPreferences.getInt("sd_app_measure_npa", manager.sdAppMeasureNpa);
+                manager.sdAppMeasureNpaTs = manager.sharedPreferences.getLong("sd_app_measure_npa_ts", manager.sdAppMeasureNpaTs);
+                manager.inspectorInfo = manager.sharedPreferences.getString("inspector_info", manager.inspectorInfo);
+                manager.linkedDevice = manager.sharedPreferences.getBoolean("linked_device", manager.linkedDevice);
+                manager.linkedAdUnit = manager.sharedPreferences.getString("linked_ad_unit", manager.linkedAdUnit);
+                manager.inspectorUiStorage = manager.sharedPreferences.getString("inspector_ui_storage", manager.inspectorUiStorage);
+                manager.tcString = manager.sharedPreferences.getString("IABTCF_TCString", manager.tcString);
+                manager.hasConsentForCookies = manager.sharedPreferences.getInt("gad_has_consent_for_cookies", manager.hasConsentForCookies);
                 try {
-                    manager.t = new JSONObject(manager.f.getString("native_advanced_settings", "{}"));
+                    manager.nativeAdvancedSettings = new JSONObject(manager.sharedPreferences.getString("native_advanced_settings", "{}"));
                 } catch (JSONException e) {
                     y_2.K("Could not convert native advanced settings to json object", e);
                 }
@@ -807,7 +807,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always selects kind 13. extra is set but loadPreferences never reads it.
      */
-    public DispatchRunnable(i0_2 manager, Context context) {
+    public DispatchRunnable(AdSharedPreferenceManagerImpl manager, Context context) {
         this.kind = 13;
         this.target = manager;
         this.argument = context;
