@@ -2,11 +2,11 @@
 package d4;
 
 public class l_2 {
-    public static l_2 A;
+    public static l_2 instance;
     public g4.b_2 e;
     public l_2 g;
     public Object j;
 
-    public void i(String where, Throwable error) {
+    public void reportException(String where, Throwable error) {
     }
 }

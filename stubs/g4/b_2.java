@@ -4,7 +4,7 @@ package g4;
 import android.webkit.CookieManager;
 
 public class b_2 {
-    public static CookieManager d() {
+    public static CookieManager getCookieManager() {
         return null;
     }
 }

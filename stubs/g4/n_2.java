@@ -2,5 +2,5 @@
 package g4;
 
 public class n_2 {
-    public Object d;
+    public Object listener;
 }

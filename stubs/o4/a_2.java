@@ -5,6 +5,6 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class a_2 {
-    public Context a;
-    public WebView b;
+    public Context context;
+    public WebView webView;
 }

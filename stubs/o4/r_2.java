@@ -6,8 +6,8 @@ import android.util.Pair;
 import java.util.HashMap;
 
 public class r_2 {
-    public HashMap a;
-    public HashMap b;
+    public HashMap entries;
+    public HashMap pending;
 
     public void d(t entry, Pair pair, boolean cached) {
     }

@@ -2,5 +2,5 @@
 package o4;
 
 public class t {
-    public long c;
+    public long expiresAtMs;
 }

@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.iy0;
-import com.google.android.gms.internal.ads.zc;
+import com.google.android.gms.internal.ads.BaseProxy;
 
 import wrapper.ObjectWrapper;
 
-public final class CertDataProxy extends zc implements CertData {
+public final class CertDataProxy extends BaseProxy implements CertData {
 
     public CertDataProxy(IBinder binder) {
         // The descriptor must match CertDataStub so that transactions are accepted.

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.l10;
 import com.google.android.gms.internal.ads.lo1;
 import com.google.android.gms.internal.ads.mh;
 import com.google.android.gms.internal.ads.mo1;
-import com.google.android.gms.internal.ads.nd;
+import com.google.android.gms.internal.ads.ActivityTracker;
 import com.google.android.gms.internal.ads.nn;
 import com.google.android.gms.internal.ads.no1;
 import com.google.android.gms.internal.ads.nt0;
@@ -332,8 +332,8 @@ public final class Holder implements e31, mo1, IntVisitor {
         Activity activity;
         // Roles 2 and 6 use target as the lock around the lazily created tracker in source.
         synchronized (this.target) {
-            nd tracker = (nd) this.source;
-            activity = tracker == null ? null : tracker.G;
+            ActivityTracker tracker = (ActivityTracker) this.source;
+            activity = tracker == null ? null : tracker.activity;
         }
         return activity;
     }
@@ -361,8 +361,8 @@ public final class Holder implements e31, mo1, IntVisitor {
     public final Context getContext() {
         Context context;
         synchronized (this.target) {
-            nd tracker = (nd) this.source;
-            context = tracker == null ? null : tracker.H;
+            ActivityTracker tracker = (ActivityTracker) this.source;
+            context = tracker == null ? null : tracker.context;
         }
         return context;
     }
@@ -415,10 +415,10 @@ public final class Holder implements e31, mo1, IntVisitor {
 
     public final void registerCallbacks(od callbacks) {
         synchronized (this.target) {
-            if (((nd) this.source) == null) {
-                this.source = new nd();
+            if (((ActivityTracker) this.source) == null) {
+                this.source = new ActivityTracker();
             }
-            ((nd) this.source).a(callbacks);
+            ((ActivityTracker) this.source).a(callbacks);
         }
     }
 
@@ -436,22 +436,22 @@ public final class Holder implements e31, mo1, IntVisitor {
                     ClientLog.logMessage("Can not cast Context to Application");
                     return;
                 }
-                if (((nd) this.source) == null) {
-                    this.source = new nd();
+                if (((ActivityTracker) this.source) == null) {
+                    this.source = new ActivityTracker();
                 }
-                nd tracker = (nd) this.source;
-                // The tracker registers with the Application once; O guards against a second
-                // registration. The flag stops later calls from doing anything.
-                if (!tracker.O) {
+                ActivityTracker tracker = (ActivityTracker) this.source;
+                // The tracker registers with the Application once; registered guards against a
+                // second registration. The flag stops later calls from doing anything.
+                if (!tracker.registered) {
                     application.registerActivityLifecycleCallbacks(tracker);
                     // Callbacks are registered after the activity was created, so an Activity
                     // context is recorded at once.
                     if (context instanceof Activity) {
                         tracker.c((Activity) context);
                     }
-                    tracker.H = application;
+                    tracker.context = application;
                     tracker.P = (Long) ClientFlags.instance.flags.a(rh.J0);
-                    tracker.O = true;
+                    tracker.registered = true;
                 }
                 this.flag = true;
             }
@@ -464,7 +464,7 @@ public final class Holder implements e31, mo1, IntVisitor {
 
     public final void dispatch(l10 event) {
         synchronized (this.target) {
-            nd tracker = (nd) this.source;
+            ActivityTracker tracker = (ActivityTracker) this.source;
             if (tracker == null) {
                 return;
             }

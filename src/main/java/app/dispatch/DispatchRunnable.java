@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.lx;
 import com.google.android.gms.internal.ads.md0;
 import com.google.android.gms.internal.ads.nd0;
 import com.google.android.gms.internal.ads.ni;
-import com.google.android.gms.internal.ads.zc;
+import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.j0_2;
@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 manager.t();
             }
         } catch (Throwable e) {
-            d4.l_2.A.g.i("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", e);
+            d4.l_2.instance.g.reportException("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", e);
             y_2.A("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ", e);
         }
     }
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 g4.n_2 holder = (g4.n_2) this.target;
                 String event = (String) this.argument;
                 Map map = (Map) this.extra;
-                zm listener = (lx) holder.d;
+                zm listener = (lx) holder.listener;
                 // With no listener, the event is dropped.
                 if (listener != null) {
                     listener.a(event, map);
@@ -408,8 +408,8 @@ public final class DispatchRunnable implements Runnable {
                 Object view = this.argument;
                 boolean acceptThirdPartyCookies;
                 if (view instanceof WebView) {
-                    d4.l_2.A.e.getClass();
-                    CookieManager manager = g4.b_2.d();
+                    d4.l_2.instance.e.getClass();
+                    CookieManager manager = g4.b_2.getCookieManager();
                     if (manager != null) {
                         acceptThirdPartyCookies = manager.acceptThirdPartyCookies((WebView) view);
                     } else {
@@ -418,24 +418,24 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     acceptThirdPartyCookies = false;
                 }
-                HashMap cached = cache.a;
+                HashMap cached = cache.entries;
                 Boolean key = acceptThirdPartyCookies;
                 // Cached entries are keyed by the third-party-cookie flag, so each flag has its
                 // own entry. A view that is not a WebView, or a missing CookieManager, always maps
                 // to false.
                 t entry = (t) cached.get(key);
                 if (entry != null) {
-                    d4.l_2.A.j.getClass();
+                    d4.l_2.instance.j.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    // The entry is served only while its expiry c is still in the future. An
+                    // The entry is served only while its expiresAtMs is still in the future. An
                     // expired or missing entry queues the pair under the same key, and a list is
                     // created on first use.
-                    if (entry.c > currentTimeMillis) {
+                    if (entry.expiresAtMs > currentTimeMillis) {
                         cache.d(entry, pair, true);
                         return;
                     }
                 }
-                HashMap pending = cache.b;
+                HashMap pending = cache.pending;
                 List list = (List) pending.get(key);
                 if (list == null) {
                     list = new ArrayList<>();
@@ -449,13 +449,13 @@ public final class DispatchRunnable implements Runnable {
                 Bundle extras = (Bundle) this.argument;
                 QueryInfoGenerationCallback callback = (QueryInfoGenerationCallback) this.extra;
                 adapter.getClass();
-                g4.b_2 utils = d4.l_2.A.e;
-                Context context = adapter.a;
+                g4.b_2 utils = d4.l_2.instance.e;
+                Context context = adapter.context;
                 utils.getClass();
-                CookieManager manager = g4.b_2.d();
+                CookieManager manager = g4.b_2.getCookieManager();
                 // The Bundle passed in is changed in place. A missing CookieManager sends false.
                 extras.putBoolean("accept_3p_cookie",
-                        manager != null ? manager.acceptThirdPartyCookies(adapter.b) : false);
+                        manager != null ? manager.acceptThirdPartyCookies(adapter.webView) : false);
                 AdFormat format = AdFormat.BANNER;
                 AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(extras);
                 QueryInfo.generate(context, format, new AdRequest(builder), callback);
@@ -634,7 +634,7 @@ public final class DispatchRunnable implements Runnable {
                     Bundle request = new Bundle();
                     request.putString("package_name", packageName);
                     try {
-                        zc proxy = (com.google.android.gms.internal.measurement.l0_2) service;
+                        BaseProxy proxy = (com.google.android.gms.internal.measurement.l0_2) service;
                         Parcel data = proxy.d0();
                         com.google.android.gms.internal.measurement.g0_2.c(data, request);
                         // The reply parcel is recycled after the Bundle is read from it. Nothing

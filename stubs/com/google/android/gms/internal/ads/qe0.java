@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class qe0 {
-    public void k(oe0 gesture, boolean save) {
+    public void setGesture(GestureType gesture, boolean save) {
     }
 
-    public void e(boolean testMode) {
+    public void setTestMode(boolean testMode) {
     }
 }

@@ -41,15 +41,15 @@ public final class o00 implements k00 {
                     }
                     switch (i2) {
                         case 0:
-                            gestureSettings.k(oe0.SHAKE, true);
+                            gestureSettings.setGesture(GestureType.SHAKE, true);
                             return;
                         case 1:
-                            gestureSettings.k(oe0.FLICK, true);
+                            gestureSettings.setGesture(GestureType.FLICK, true);
                             return;
                         // Any non-empty gesture other than "shake" or "flick" sets NONE rather
                         // than leaving the setting unchanged.
                         default:
-                            gestureSettings.k(oe0.NONE, true);
+                            gestureSettings.setGesture(GestureType.NONE, true);
                             return;
                     }
                 }
@@ -60,7 +60,7 @@ public final class o00 implements k00 {
                 if (!TextUtils.isEmpty(str2)) {
                     // Only the exact lowercase "true" turns test mode on; any other non-empty
                     // value turns it off, and an empty or missing value changes nothing.
-                    gestureSettings.e(str2.equals("true"));
+                    gestureSettings.setTestMode(str2.equals("true"));
                     return;
                 }
                 return;

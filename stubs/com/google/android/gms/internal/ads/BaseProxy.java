@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+// Stand-in for Google Mobile Ads SDK internals (the binder proxy base its proxies extend): declarations only.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
-public class zc {
-    public zc(IBinder binder, String descriptor, int kind) {
+public class BaseProxy {
+    public BaseProxy(IBinder binder, String descriptor, int kind) {
     }
 
     public Parcel d0() {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+// Stand-in for Google Mobile Ads SDK internals (the tracker of the app's activities): declarations only.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -6,10 +6,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-public class nd implements Application.ActivityLifecycleCallbacks {
-    public Activity G;
-    public Context H;
-    public boolean O;
+public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public Activity activity;
+    public Context context;
+    public boolean registered;
     public Long P;
 
     public void a(od callbacks) {

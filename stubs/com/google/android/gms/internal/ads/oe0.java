@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
-package com.google.android.gms.internal.ads;
-
-public enum oe0 {
-    SHAKE, FLICK, NONE
-}
