@@ -122,7 +122,7 @@ public final class Holder implements e31, mo1, IntVisitor {
     public static String getInstantiationError(Class<?> cls) {
         int modifiers = cls.getModifiers();
         return Modifier.isInterface(modifiers) ? "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: ".concat(cls.getName())
-                : Modifier.isAbstract(modifiers) ? "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + cls.getName() + "\nSee " + dc.h("r8-abstract-class") : null;
+                : Modifier.isAbstract(modifiers) ? "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + cls.getName() + "\nSee " + dc.troubleshootingUrl("r8-abstract-class") : null;
     }
 
     @Override

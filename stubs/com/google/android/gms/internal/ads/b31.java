@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import futures.FutureResult;
 
 public class b31 implements FutureResult {
-    public static b31 q(FutureResult future) {
+    public static b31 from(FutureResult future) {
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals (obfuscated name): declarations only.
+// Stand-in for Google Mobile Ads SDK internals (obfuscated name; its future helpers carry the names of the Guava Futures methods they match): declarations only.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -7,23 +7,23 @@ import java.util.concurrent.TimeUnit;
 import futures.FutureResult;
 
 public class dc {
-    public static String h(String name) {
+    public static String troubleshootingUrl(String name) {
         return null;
     }
 
-    public static FutureResult o0(Object task, j31 executor) {
+    public static FutureResult submit(Object task, j31 executor) {
         return null;
     }
 
-    public static FutureResult r0(b31 future, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+    public static FutureResult withTimeout(b31 future, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         return null;
     }
 
-    public static b31 g0(b31 future, Class type, Object fallback, j31 executor) {
+    public static b31 catching(b31 future, Class type, Object fallback, j31 executor) {
         return null;
     }
 
-    public static FutureResult n0(Object value) {
+    public static FutureResult immediateFuture(Object value) {
         return null;
     }
 }

@@ -56,16 +56,16 @@ public final class oo0 implements yo0 {
         b31 wrap;
         ej1 timedSignalTask = new ej1(this, str, list, bundle, z, z2);
         j31 configWrapper = this.a;
-        b31 wrap2 = b31.q(dc.o0(timedSignalTask, configWrapper));
+        b31 wrap2 = b31.from(dc.submit(timedSignalTask, configWrapper));
         // A timeout is applied unless the p1 flag is on
         if (!((Boolean) AdSettings.instance.flags.a(rh.p1)).booleanValue()) {
             // Timeout is the i1 value in milliseconds, scheduled on the shared executor; the
             // timeout error is caught by the handler below like any other Throwable.
-            wrap = (b31) dc.r0(wrap2, ((Long) AdSettings.instance.flags.a(rh.i1)).longValue(), TimeUnit.MILLISECONDS, this.b);
+            wrap = (b31) dc.withTimeout(wrap2, ((Long) AdSettings.instance.flags.a(rh.i1)).longValue(), TimeUnit.MILLISECONDS, this.b);
         } else {
             wrap = wrap2;
         }
-        return dc.g0(wrap, Throwable.class, new ol(str, 3), configWrapper);
+        return dc.catching(wrap, Throwable.class, new ol(str, 3), configWrapper);
     }
 
     /**
@@ -94,8 +94,8 @@ public final class oo0 implements yo0 {
         if (adRequest.r && !Arrays.asList(((String) AdSettings.instance.flags.a(rh.v1)).split(",")).contains(RequestKeys.keyOf(RequestKeys.resolve(adRequest.d)))) {
             // The empty result is an empty JSON array string with an empty Bundle, already
             // completed, so no signal work is scheduled.
-            return dc.n0(new zm0(new JSONArray().toString(), 2, new Bundle()));
+            return dc.immediateFuture(new zm0(new JSONArray().toString(), 2, new Bundle()));
         }
-        return dc.o0(new np0(this, 19), this.a);
+        return dc.submit(new np0(this, 19), this.a);
     }
 }
