@@ -34,12 +34,12 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.lu;
+import com.google.android.gms.internal.ads.AppSettingsInfo;
 import com.google.android.gms.internal.ads.lx;
 import com.google.android.gms.internal.ads.md0;
 import com.google.android.gms.internal.ads.nd0;
 import com.google.android.gms.internal.ads.ni;
-import com.google.android.gms.internal.ads.zc;
+import com.google.android.gms.internal.ads.BaseProxy;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.j0_2;
@@ -54,7 +54,8 @@ import com.android.volley.Response;
 
 import e4.q_2;
 
-import h4.i0_2;
+
+import h4.AdSharedPreferenceManagerImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +86,8 @@ import o4.t;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import q5.b3_2;
 import q5.d3_2;
@@ -156,59 +158,59 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private void loadPreferences() {
-        i0_2 manager = (i0_2) this.target;
+        AdSharedPreferenceManagerImpl manager = (AdSharedPreferenceManagerImpl) this.target;
         Context context = (Context) this.argument;
         manager.getClass();
         SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
-            // All reads run under manager.a. Each read defaults to the field's current value, so a
-            // key missing from the file leaves that field unchanged.
-            synchronized (manager.a) {
-                manager.f = sharedPreferences;
-                manager.g = editor;
+            // All reads run under manager.lock. Each read defaults to the field's current value, so
+            // a key missing from the file leaves that field unchanged.
+            synchronized (manager.lock) {
+                manager.sharedPreferences = sharedPreferences;
+                manager.editor = editor;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     com.onesignal.j_2.o(NetworkSecurityPolicy.getInstance());
                 }
-                manager.h = manager.f.getBoolean("use_https", manager.h);
-                manager.u = manager.f.getBoolean("content_url_opted_out", manager.u);
-                manager.i = manager.f.getString("content_url_hashes", manager.i);
-                manager.k = manager.f.getBoolean("gad_idless", manager.k);
-                manager.v = manager.f.getBoolean("content_vertical_opted_out", manager.v);
-                manager.j = manager.f.getString("content_vertical_hashes", manager.j);
-                manager.r = manager.f.getInt("version_code", manager.r);
+                manager.useHttps = manager.sharedPreferences.getBoolean("use_https", manager.useHttps);
+                manager.contentUrlOptedOut = manager.sharedPreferences.getBoolean("content_url_opted_out", manager.contentUrlOptedOut);
+                manager.contentUrlHashes = manager.sharedPreferences.getString("content_url_hashes", manager.contentUrlHashes);
+                manager.gadIdless = manager.sharedPreferences.getBoolean("gad_idless", manager.gadIdless);
+                manager.contentVerticalOptedOut = manager.sharedPreferences.getBoolean("content_vertical_opted_out", manager.contentVerticalOptedOut);
+                manager.contentVerticalHashes = manager.sharedPreferences.getString("content_vertical_hashes", manager.contentVerticalHashes);
+                manager.versionCode = manager.sharedPreferences.getInt("version_code", manager.versionCode);
                 // When both flags are set, stored app settings are ignored and replaced with an
                 // empty value and a zero timestamp.
                 if ((Boolean) ni.g.m() && q_2.d.c.j) {
-                    manager.n = new lu("", 0L);
+                    manager.appSettings = new AppSettingsInfo("", 0L);
                 } else {
-                    String settingsJson = manager.f.getString("app_settings_json", manager.n.e);
-                    long lastUpdate = manager.f.getLong("app_settings_last_update_ms", manager.n.f);
-                    manager.n = new lu(settingsJson, lastUpdate);
+                    String settingsJson = manager.sharedPreferences.getString("app_settings_json", manager.appSettings.json);
+                    long lastUpdate = manager.sharedPreferences.getLong("app_settings_last_update_ms", manager.appSettings.lastUpdateMs);
+                    manager.appSettings = new AppSettingsInfo(settingsJson, lastUpdate);
                 }
-                manager.o = manager.f.getLong("app_last_background_time_ms", manager.o);
-                manager.q = manager.f.getInt("request_in_session_count", manager.q);
-                manager.p = manager.f.getLong("first_ad_req_time_ms", manager.p);
-                manager.s = manager.f.getStringSet("never_pool_slots", manager.s);
-                manager.w = manager.f.getString("display_cutout", manager.w);
-                manager.B = manager.f.getInt("app_measurement_npa", manager.B);
-                manager.C = manager.f.getInt("sd_app_measure_npa", manager.C);
-                manager.D = manager.f.getLong("sd_app_measure_npa_ts", manager.D);
-                manager.x = manager.f.getString("inspector_info", manager.x);
-                manager.y = manager.f.getBoolean("linked_device", manager.y);
-                manager.z = manager.f.getString("linked_ad_unit", manager.z);
-                manager.A = manager.f.getString("inspector_ui_storage", manager.A);
-                manager.l = manager.f.getString("IABTCF_TCString", manager.l);
-                manager.m = manager.f.getInt("gad_has_consent_for_cookies", manager.m);
+                manager.appLastBackgroundTimeMs = manager.sharedPreferences.getLong("app_last_background_time_ms", manager.appLastBackgroundTimeMs);
+                manager.requestInSessionCount = manager.sharedPreferences.getInt("request_in_session_count", manager.requestInSessionCount);
+                manager.firstAdRequestTimeMs = manager.sharedPreferences.getLong("first_ad_req_time_ms", manager.firstAdRequestTimeMs);
+                manager.neverPoolSlots = manager.sharedPreferences.getStringSet("never_pool_slots", manager.neverPoolSlots);
+                manager.displayCutout = manager.sharedPreferences.getString("display_cutout", manager.displayCutout);
+                manager.appMeasurementNpa = manager.sharedPreferences.getInt("app_measurement_npa", manager.appMeasurementNpa);
+                manager.sdAppMeasureNpa = manager.sharedPreferences.getInt("sd_app_measure_npa", manager.sdAppMeasureNpa);
+                manager.sdAppMeasureNpaTs = manager.sharedPreferences.getLong("sd_app_measure_npa_ts", manager.sdAppMeasureNpaTs);
+                manager.inspectorInfo = manager.sharedPreferences.getString("inspector_info", manager.inspectorInfo);
+                manager.linkedDevice = manager.sharedPreferences.getBoolean("linked_device", manager.linkedDevice);
+                manager.linkedAdUnit = manager.sharedPreferences.getString("linked_ad_unit", manager.linkedAdUnit);
+                manager.inspectorUiStorage = manager.sharedPreferences.getString("inspector_ui_storage", manager.inspectorUiStorage);
+                manager.tcString = manager.sharedPreferences.getString("IABTCF_TCString", manager.tcString);
+                manager.hasConsentForCookies = manager.sharedPreferences.getInt("gad_has_consent_for_cookies", manager.hasConsentForCookies);
                 try {
-                    manager.t = new JSONObject(manager.f.getString("native_advanced_settings", "{}"));
+                    manager.nativeAdvancedSettings = new JSONObject(manager.sharedPreferences.getString("native_advanced_settings", "{}"));
                 } catch (JSONException e) {
                     y_2.K("Could not convert native advanced settings to json object", e);
                 }
                 manager.t();
             }
         } catch (Throwable e) {
-            d4.l_2.A.g.i("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", e);
+            d4.l_2.instance.g.reportException("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", e);
             y_2.A("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ", e);
         }
     }
@@ -398,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
                 g4.n_2 holder = (g4.n_2) this.target;
                 String event = (String) this.argument;
                 Map map = (Map) this.extra;
-                zm listener = (lx) holder.d;
+                zm listener = (lx) holder.listener;
                 // With no listener, the event is dropped.
                 if (listener != null) {
                     listener.a(event, map);
@@ -415,8 +417,8 @@ public final class DispatchRunnable implements Runnable {
                 Object view = this.argument;
                 boolean acceptThirdPartyCookies;
                 if (view instanceof WebView) {
-                    d4.l_2.A.e.getClass();
-                    CookieManager manager = g4.b_2.d();
+                    d4.l_2.instance.e.getClass();
+                    CookieManager manager = g4.b_2.getCookieManager();
                     if (manager != null) {
                         acceptThirdPartyCookies = manager.acceptThirdPartyCookies((WebView) view);
                     } else {
@@ -425,24 +427,24 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     acceptThirdPartyCookies = false;
                 }
-                HashMap cached = cache.a;
+                HashMap cached = cache.entries;
                 Boolean key = acceptThirdPartyCookies;
                 // Cached entries are keyed by the third-party-cookie flag, so each flag has its
                 // own entry. A view that is not a WebView, or a missing CookieManager, always maps
                 // to false.
                 t entry = (t) cached.get(key);
                 if (entry != null) {
-                    d4.l_2.A.j.getClass();
+                    d4.l_2.instance.j.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    // The entry is served only while its expiry c is still in the future. An
+                    // The entry is served only while its expiresAtMs is still in the future. An
                     // expired or missing entry queues the pair under the same key, and a list is
                     // created on first use.
-                    if (entry.c > currentTimeMillis) {
+                    if (entry.expiresAtMs > currentTimeMillis) {
                         cache.d(entry, pair, true);
                         return;
                     }
                 }
-                HashMap pending = cache.b;
+                HashMap pending = cache.pending;
                 List list = (List) pending.get(key);
                 if (list == null) {
                     list = new ArrayList<>();
@@ -454,18 +456,18 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 o4.a_2 adapter = (o4.a_2) this.target;
                 Bundle extras = (Bundle) this.argument;
-                q4.a_2 callback = (q4.a_2) this.extra;
+                QueryInfoGenerationCallback callback = (QueryInfoGenerationCallback) this.extra;
                 adapter.getClass();
-                g4.b_2 utils = d4.l_2.A.e;
-                Context context = adapter.a;
+                g4.b_2 utils = d4.l_2.instance.e;
+                Context context = adapter.context;
                 utils.getClass();
-                CookieManager manager = g4.b_2.d();
+                CookieManager manager = g4.b_2.getCookieManager();
                 // The Bundle passed in is changed in place. A missing CookieManager sends false.
                 extras.putBoolean("accept_3p_cookie",
-                        manager != null ? manager.acceptThirdPartyCookies(adapter.b) : false);
+                        manager != null ? manager.acceptThirdPartyCookies(adapter.webView) : false);
                 AdFormat format = AdFormat.BANNER;
                 AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(extras);
-                QueryInfo.a(context, format, new AdRequest(builder), callback);
+                QueryInfo.generate(context, format, new AdRequest(builder), callback);
                 return;
             }
             case 16: {
@@ -641,7 +643,7 @@ public final class DispatchRunnable implements Runnable {
                     Bundle request = new Bundle();
                     request.putString("package_name", packageName);
                     try {
-                        zc proxy = (com.google.android.gms.internal.measurement.l0_2) service;
+                        BaseProxy proxy = (com.google.android.gms.internal.measurement.l0_2) service;
                         Parcel data = proxy.d0();
                         com.google.android.gms.internal.measurement.g0_2.c(data, request);
                         // The reply parcel is recycled after the Bundle is read from it. Nothing
@@ -814,7 +816,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always selects kind 13. extra is set but loadPreferences never reads it.
      */
-    public DispatchRunnable(i0_2 manager, Context context) {
+    public DispatchRunnable(AdSharedPreferenceManagerImpl manager, Context context) {
         this.kind = 13;
         this.target = manager;
         this.argument = context;
