@@ -2,7 +2,7 @@
 package n5;
 
 public class k_2 implements Runnable {
-    public k_2(m_2 loader, int kind, j_2 form) {
+    public k_2(ConsentFormLoader loader, int kind, ConsentForm form) {
     }
 
     @Override

@@ -5,5 +5,5 @@ import android.os.Handler;
 
 public class z0_2 {
     public Handler b;
-    public m_2 e;
+    public ConsentFormLoader formLoader;
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 
 public class b_2 implements Callable<Boolean> {
-    public b_2(n5.e0_2 handler, String action, JSONObject args, int kind) {
+    public b_2(n5.ActionHandler handler, String action, JSONObject args, int kind) {
     }
 
     @Override

@@ -4,7 +4,7 @@ package q5;
 public class a1_2 {
     public a1_2 Q;
 
-    public boolean N(String appId) {
+    public boolean hasEesConfig(String appId) {
         return false;
     }
 

@@ -2,5 +2,5 @@
 package q5;
 
 public class e_2 {
-    public t3_2 I;
+    public UserProperty property;
 }

@@ -4,5 +4,5 @@ package q5;
 import android.os.RemoteException;
 
 public interface g0_2 {
-    String f1(x3_2 app) throws RemoteException;
+    String getAppInstanceId(x3_2 app) throws RemoteException;
 }

@@ -3,7 +3,7 @@ package q5;
 
 public class j1_2 {
     public e1_2 P;
-    public l0_2 O;
+    public MeasurementLogger logger;
 
     public static void e(Object component) {
     }

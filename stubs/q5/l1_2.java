@@ -4,6 +4,6 @@ package q5;
 public class l1_2 {
     public r3_2 G;
 
-    public void H3(w_2 event, x3_2 app) {
+    public void H3(MeasurementEvent event, x3_2 app) {
     }
 }

@@ -2,7 +2,7 @@
 package q5;
 
 public class q2_2 {
-    public g0_2 K;
+    public g0_2 service;
     public q2_2 O;
 
     public q2_2 n() {
@@ -13,14 +13,14 @@ public class q2_2 {
         return null;
     }
 
-    public boolean s() {
+    public boolean isAnalyticsStorageGranted() {
         return false;
     }
 
     public void g(String value) {
     }
 
-    public l0_2 j() {
+    public MeasurementLogger getLogger() {
         return null;
     }
 
@@ -28,7 +28,7 @@ public class q2_2 {
         return null;
     }
 
-    public void X(String value) {
+    public void setAppInstanceId(String value) {
     }
 
     public q2_2 o() {

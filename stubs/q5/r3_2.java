@@ -8,7 +8,7 @@ public class r3_2 {
     public static void w(Object component) {
     }
 
-    public l0_2 j() {
+    public MeasurementLogger getLogger() {
         return null;
     }
 
@@ -21,12 +21,12 @@ public class r3_2 {
     public void H(e_2 conditional, x3_2 app) {
     }
 
-    public void u(w_2 event, String appId) {
+    public void logEvent(MeasurementEvent event, String appId) {
     }
 
-    public void p(String name, x3_2 app) {
+    public void removeUserProperty(String name, x3_2 app) {
     }
 
-    public void x(t3_2 property, x3_2 app) {
+    public void setUserProperty(UserProperty property, x3_2 app) {
     }
 }

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 public class u3_2 {
-    public static HashMap I(Bundle bundle, boolean all) {
+    public static HashMap toMap(Bundle bundle, boolean all) {
         return null;
     }
 
-    public static w_2 K(com.google.android.gms.internal.measurement.c_2 event) {
+    public static MeasurementEvent toEvent(com.google.android.gms.internal.measurement.EesEvent event) {
         return null;
     }
 }

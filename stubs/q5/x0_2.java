@@ -2,6 +2,6 @@
 package q5;
 
 public class x0_2 {
-    public String G;
+    public String packageName;
     public y0_2 H;
 }

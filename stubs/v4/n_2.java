@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class n_2 {
-    public static n_2 g(Context context) {
+    public static n_2 getInstance(Context context) {
         return null;
     }
 
-    public v5.o_2 h(int what, Bundle data) {
+    public v5.o_2 sendRequest(int what, Bundle data) {
         return null;
     }
 }

@@ -2,6 +2,6 @@
 package com.onesignal;
 
 public class m_2 {
-    public static void j(Runnable task) {
+    public static void runOnMainUIThread(Runnable task) {
     }
 }

@@ -308,7 +308,7 @@ public final class Holder implements e31, mo1, IntVisitor {
                     // With the flag set, the call is posted through m_2 instead of made on the
                     // calling thread.
                     if (this.flag) {
-                        com.onesignal.m_2.j(new x2_2(this, declaredMethod, listener, obj));
+                        com.onesignal.m_2.runOnMainUIThread(new x2_2(this, declaredMethod, listener, obj));
                     } else {
                         try {
                             declaredMethod.invoke(listener, new Object[]{obj});

@@ -34,9 +34,9 @@ import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.zc;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.j0_2;
-import com.google.android.gms.internal.measurement.k0_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.EesEngine;
+import com.google.android.gms.internal.measurement.EesException;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
 import com.elrizo.nor.SplashScreen;
 
 import com.android.volley.Request;
@@ -61,12 +61,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.v_2;
+import app.callbacks.ConsentInfoUpdateListener;
 
 import n5.b0_2;
 import n5.c0_2;
-import n5.e0_2;
-import n5.m_2;
+import n5.ActionHandler;
+import n5.ConsentFormLoader;
 import n5.r0_2;
 import n5.y_2;
 import n5.z0_2;
@@ -84,12 +84,12 @@ import q5.d3_2;
 import q5.e1_2;
 import q5.g0_2;
 import q5.j1_2;
-import q5.l0_2;
+import q5.LogChannel;
+import q5.MeasurementLogger;
 import q5.l1_2;
-import q5.m0_2;
 import q5.q2_2;
 import q5.r3_2;
-import q5.t3_2;
+import q5.UserProperty;
 import q5.u3_2;
 import q5.x0_2;
 import q5.x3_2;
@@ -212,28 +212,28 @@ public final class DispatchRunnable implements Runnable {
         synchronized (reference) {
             try {
                 q2_2 client = (q2_2) this.extra;
-                if (!client.n().E().s()) {
-                    client.j().R.b("Analytics storage consent denied; will not get app instance id");
-                    client.t().X(null);
+                if (!client.n().E().isAnalyticsStorageGranted()) {
+                    client.getLogger().R.log("Analytics storage consent denied; will not get app instance id");
+                    client.t().setAppInstanceId(null);
                     client.n().O.g(null);
                     reference.set(null);
                     return;
                 }
-                g0_2 service = client.K;
+                g0_2 service = client.service;
                 if (service == null) {
-                    client.j().M.b("Failed to get app instance id");
+                    client.getLogger().error.log("Failed to get app instance id");
                     return;
                 }
                 h5.g_2.j((x3_2) this.argument);
-                reference.set(service.f1((x3_2) this.argument));
+                reference.set(service.getAppInstanceId((x3_2) this.argument));
                 String instanceId = (String) reference.get();
                 if (instanceId != null) {
-                    client.t().X(instanceId);
+                    client.t().setAppInstanceId(instanceId);
                     client.n().O.g(instanceId);
                 }
                 client.M();
             } catch (RemoteException e) {
-                ((q2_2) this.extra).j().M.c("Failed to get app instance id", e);
+                ((q2_2) this.extra).getLogger().error.log("Failed to get app instance id", e);
             } finally {
                 // notify needs the monitor held by the surrounding synchronized block, or it
                 // throws IllegalMonitorStateException. Because it sits in finally, a thread
@@ -250,26 +250,26 @@ public final class DispatchRunnable implements Runnable {
         q2_2 client = (q2_2) this.extra;
         String instanceId = null;
         try {
-            if (!client.n().E().s()) {
-                client.j().R.b("Analytics storage consent denied; will not get app instance id");
-                client.t().X(null);
+            if (!client.n().E().isAnalyticsStorageGranted()) {
+                client.getLogger().R.log("Analytics storage consent denied; will not get app instance id");
+                client.t().setAppInstanceId(null);
                 client.n().O.g(null);
                 return;
             }
-            g0_2 service = client.K;
+            g0_2 service = client.service;
             if (service == null) {
-                client.j().M.b("Failed to get app instance id");
+                client.getLogger().error.log("Failed to get app instance id");
                 return;
             }
             h5.g_2.j(app);
-            instanceId = service.f1(app);
+            instanceId = service.getAppInstanceId(app);
             if (instanceId != null) {
-                client.t().X(instanceId);
+                client.t().setAppInstanceId(instanceId);
                 client.n().O.g(instanceId);
             }
             client.M();
         } catch (RemoteException e) {
-            client.j().M.c("Failed to get app instance id", e);
+            client.getLogger().error.log("Failed to get app instance id", e);
         } finally {
             // The receiver always gets a reply, null when no id could be read.
             client.o().Q(instanceId, receiver);
@@ -485,16 +485,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 17: {
-                v4.a_2 message = (v4.a_2) this.argument;
+                v4.CloudMessage message = (v4.CloudMessage) this.argument;
                 v5.o_2 task;
                 // An empty message id skips the request and gives a task completed with null, so
                 // the latch is still handed on.
-                if (TextUtils.isEmpty(message.d())) {
+                if (TextUtils.isEmpty(message.getMessageId())) {
                     task = l7.i_2.r(null);
                 } else {
                     final Bundle bundle = new Bundle();
-                    bundle.putString("google.message_id", message.d());
-                    final Intent intent = message.G;
+                    bundle.putString("google.message_id", message.getMessageId());
+                    final Intent intent = message.intent;
                     Integer value = null;
                     // The product id is added only when the intent carries it. The default of 0 is
                     // never used.
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Context context = (Context) this.target;
                     bundle.putBoolean("supports_message_handled", true);
-                    task = v4.n_2.g(context).h(2, bundle);
+                    task = v4.n_2.getInstance(context).sendRequest(2, bundle);
                 }
                 CountDownLatch latch = (CountDownLatch) this.extra;
                 task.a(v4.f_2.G, new v4.g_2(latch));
@@ -565,13 +565,13 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                     }
-                    final e0_2[] handlers = (e0_2[]) this.extra;
+                    final ActionHandler[] handlers = (ActionHandler[]) this.extra;
                     Log.d("UserMessagingPlatform", "Action[" + lowerCase + "]: " + object.toString());
                     // The first handler that reports the action as handled stops the search.
                     for (int index = 0; index < handlers.length; index++) {
-                        e0_2 handler = handlers[index];
+                        ActionHandler handler = handlers[index];
                         FutureTask task = new FutureTask<>(new o4.b_2(handler, lowerCase, object, 4));
-                        handler.a().execute(task);
+                        handler.getExecutor().execute(task);
                         try {
                             // get() blocks this thread until the handler's executor has run the
                             // task, so handlers are tried one at a time, in array order. If a
@@ -593,7 +593,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 z0_2 consentManager = (z0_2) this.target;
-                v_2 listener = (v_2) this.argument;
+                ConsentInfoUpdateListener listener = (ConsentInfoUpdateListener) this.argument;
                 e0.c_2 params = (e0.c_2) this.extra;
                 consentManager.getClass();
                 Objects.requireNonNull(listener);
@@ -604,15 +604,15 @@ public final class DispatchRunnable implements Runnable {
                 // A form is preloaded only when params.I is not NOT_REQUIRED. Without cached
                 // resources it is only logged, and the listener has already been notified.
                 if ((g7.a_2) params.I != g7.a_2.NOT_REQUIRED) {
-                    m_2 formLoader = consentManager.e;
-                    n5.n_2 resources = (n5.n_2) formLoader.b.get();
+                    ConsentFormLoader formLoader = consentManager.formLoader;
+                    n5.ConsentFormResources resources = (n5.ConsentFormResources) formLoader.resources.get();
                     if (resources == null) {
                         Log.e("UserMessagingPlatform",
                                 "Failed to load and cache a form due to null consent form resources.");
                     } else {
                         n5.d_2 factory = (n5.d_2) formLoader.a.a_4();
                         factory.getClass();
-                        n5.j_2 form = (n5.j_2) ((r0_2) new a8.b_2(factory.a, resources).J).a_4();
+                        n5.ConsentForm form = (n5.ConsentForm) ((r0_2) new a8.b_2(factory.a, resources).J).a_4();
                         form.l = true;
                         b0_2.a.post(new n5.k_2(formLoader, 0, form));
                     }
@@ -622,38 +622,38 @@ public final class DispatchRunnable implements Runnable {
             case 22: {
                 x0_2 connection = (x0_2) this.extra;
                 y0_2 referrer = connection.H;
-                String packageName = connection.G;
-                j0_2 service = (j0_2) this.target;
+                String packageName = connection.packageName;
+                InstallReferrerService service = (InstallReferrerService) this.target;
                 j1_2 scion = referrer.a;
                 e1_2 worker = scion.P;
                 j1_2.e(worker);
                 worker.p();
-                l0_2 log = scion.O;
+                MeasurementLogger log = scion.logger;
                 if (service != null) {
                     Bundle request = new Bundle();
                     request.putString("package_name", packageName);
                     try {
-                        zc proxy = (com.google.android.gms.internal.measurement.l0_2) service;
+                        zc proxy = (com.google.android.gms.internal.measurement.InstallReferrerServiceProxy) service;
                         Parcel data = proxy.d0();
-                        com.google.android.gms.internal.measurement.g0_2.c(data, request);
+                        com.google.android.gms.internal.measurement.ParcelHelper.writeParcelable(data, request);
                         // The reply parcel is recycled after the Bundle is read from it. Nothing
                         // may read from reply after that.
                         Parcel reply = proxy.O2(data, 1);
-                        Bundle response = (Bundle) com.google.android.gms.internal.measurement.g0_2.a(reply,
+                        Bundle response = (Bundle) com.google.android.gms.internal.measurement.ParcelHelper.readParcelable(reply,
                                 Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
                             j1_2.e(log);
-                            log.M.b("Install Referrer Service returned a null response");
+                            log.error.log("Install Referrer Service returned a null response");
                         }
                     } catch (Exception e) {
                         j1_2.e(log);
                         String errorMessage = e.getMessage();
-                        log.M.c("Exception occurred while retrieving the Install Referrer", errorMessage);
+                        log.error.log("Exception occurred while retrieving the Install Referrer", errorMessage);
                     }
                 } else {
                     j1_2.e(log);
-                    log.P.b("Attempting to use Install Referrer Service while it is not initialized");
+                    log.warning.log("Attempting to use Install Referrer Service while it is not initialized");
                 }
                 e1_2 clientWorker = referrer.a.P;
                 j1_2.e(clientWorker);
@@ -666,9 +666,9 @@ public final class DispatchRunnable implements Runnable {
                 l1_2 measurementService = (l1_2) this.extra;
                 measurementService.G.b0();
                 q5.e_2 conditional = (q5.e_2) this.target;
-                Object value = conditional.I.a();
+                Object value = conditional.property.getValue();
                 // A null value goes to t and any other value goes to H. The same split applies to
-                // properties in case 26, between p and x.
+                // properties in case 26, between removeUserProperty and setUserProperty.
                 if (value == null) {
                     measurementService.G.t(conditional, (x3_2) this.argument);
                 } else {
@@ -679,20 +679,20 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 l1_2 measurementService = (l1_2) this.extra;
                 measurementService.G.b0();
-                measurementService.G.u((q5.w_2) this.target, (String) this.argument);
+                measurementService.G.logEvent((q5.MeasurementEvent) this.target, (String) this.argument);
                 return;
             }
             case 25: {
                 final l1_2 measurementService = (l1_2) this.extra;
-                q5.w_2 event = (q5.w_2) this.target;
+                q5.MeasurementEvent event = (q5.MeasurementEvent) this.target;
                 measurementService.getClass();
                 boolean fromReferrer;
                 // Only _cmp events whose _cis is "referrer broadcast" or "referrer API" are
                 // renamed to _cmpx. The parameters and the remaining fields are kept.
-                if ("_cmp".equals(event.G)) {
-                    q5.t params = event.H;
-                    if (params != null && params.G.size() != 0) {
-                        String source = params.G.getString("_cis");
+                if ("_cmp".equals(event.name)) {
+                    q5.EventParams params = event.params;
+                    if (params != null && params.bundle.size() != 0) {
+                        String source = params.bundle.getString("_cis");
                         fromReferrer = "referrer broadcast".equals(source) || "referrer API".equals(source);
                     } else {
                         fromReferrer = false;
@@ -701,12 +701,12 @@ public final class DispatchRunnable implements Runnable {
                     fromReferrer = false;
                 }
                 if (fromReferrer) {
-                    l0_2 log = measurementService.G.j();
+                    MeasurementLogger log = measurementService.G.getLogger();
                     String description = event.toString();
-                    log.S.c("Event has been filtered ", description);
-                    event = new q5.w_2("_cmpx", event.H, event.I, event.J);
+                    log.S.log("Event has been filtered ", description);
+                    event = new q5.MeasurementEvent("_cmpx", event.params, event.I, event.J);
                 }
-                String eventName = event.G;
+                String eventName = event.name;
                 x3_2 app = (x3_2) this.argument;
                 r3_2 scheduler = measurementService.G;
                 q5.a1_2 config = scheduler.G;
@@ -715,56 +715,56 @@ public final class DispatchRunnable implements Runnable {
                 // Whenever there is no config, no engine, an error or no applied result, the event
                 // is passed through as it is. Every path therefore passes on exactly one main
                 // event.
-                if (!config.N(app.G)) {
+                if (!config.hasEesConfig(app.G)) {
                     measurementService.H3(event, app);
                 } else {
-                    m0_2 configLog = scheduler.j().U;
+                    LogChannel configLog = scheduler.getLogger().verbose;
                     String appId = app.G;
-                    configLog.c("EES config found for", appId);
+                    configLog.log("EES config found for", appId);
                     q5.a1_2 appConfig = scheduler.G;
                     r3_2.w(appConfig);
-                    w_2 engine = null;
+                    EesEngine engine = null;
                     if (!TextUtils.isEmpty(appId)) {
-                        engine = (w_2) appConfig.Q.b(appId);
+                        engine = (EesEngine) appConfig.Q.b(appId);
                     }
                     if (engine == null) {
-                        scheduler.j().U.c("EES not loaded for", appId);
+                        scheduler.getLogger().verbose.log("EES not loaded for", appId);
                         measurementService.H3(event, app);
                     } else {
                         boolean applied = false;
                         try {
                             r3_2.w(utils);
-                            HashMap map = u3_2.I(event.H.f(), true);
+                            HashMap map = u3_2.toMap(event.params.toBundle(), true);
                             String mappedName = c0_2.M(eventName, y_2.s, y_2.q);
                             String name = mappedName == null ? eventName : mappedName;
-                            applied = engine.b(new com.google.android.gms.internal.measurement.c_2(name, event.J, map));
-                        } catch (k0_2 e) {
-                            scheduler.j().M.d("EES error. appId, eventName", app.H, eventName);
+                            applied = engine.apply(new com.google.android.gms.internal.measurement.EesEvent(name, event.J, map));
+                        } catch (EesException e) {
+                            scheduler.getLogger().error.log("EES error. appId, eventName", app.H, eventName);
                         }
                         if (!applied) {
-                            scheduler.j().U.c("EES was not applied to event", eventName);
+                            scheduler.getLogger().verbose.log("EES was not applied to event", eventName);
                             measurementService.H3(event, app);
                         } else {
                             g.c_2 state = engine.c;
-                            boolean edited = !((com.google.android.gms.internal.measurement.c_2) state.I)
-                                    .equals((com.google.android.gms.internal.measurement.c_2) state.H);
+                            boolean edited = !((com.google.android.gms.internal.measurement.EesEvent) state.I)
+                                    .equals((com.google.android.gms.internal.measurement.EesEvent) state.H);
                             g.c_2 currentState = engine.c;
                             if (edited) {
-                                scheduler.j().U.c("EES edited event", eventName);
+                                scheduler.getLogger().verbose.log("EES edited event", eventName);
                                 r3_2.w(utils);
-                                measurementService.H3(u3_2.K((com.google.android.gms.internal.measurement.c_2) currentState.I), app);
+                                measurementService.H3(u3_2.toEvent((com.google.android.gms.internal.measurement.EesEvent) currentState.I), app);
                             } else {
                                 measurementService.H3(event, app);
                             }
                             // Events created by the engine are passed on after the main event, in
                             // list order, each with the same app.
                             if (!((List) engine.c.J).isEmpty()) {
-                                for (com.google.android.gms.internal.measurement.c_2 created : (List<com.google.android.gms.internal.measurement.c_2>) currentState.J) {
-                                    l0_2 log = scheduler.j();
-                                    String createdName = created.a;
-                                    log.U.c("EES logging created event", createdName);
+                                for (com.google.android.gms.internal.measurement.EesEvent created : (List<com.google.android.gms.internal.measurement.EesEvent>) currentState.J) {
+                                    MeasurementLogger log = scheduler.getLogger();
+                                    String createdName = created.name;
+                                    log.verbose.log("EES logging created event", createdName);
                                     r3_2.w(utils);
-                                    measurementService.H3(u3_2.K(created), app);
+                                    measurementService.H3(u3_2.toEvent(created), app);
                                 }
                             }
                         }
@@ -775,12 +775,12 @@ public final class DispatchRunnable implements Runnable {
             case 26: {
                 l1_2 measurementService = (l1_2) this.extra;
                 measurementService.G.b0();
-                t3_2 property = (t3_2) this.target;
-                Object value = property.a();
+                UserProperty property = (UserProperty) this.target;
+                Object value = property.getValue();
                 if (value == null) {
-                    measurementService.G.p(property.H, (x3_2) this.argument);
+                    measurementService.G.removeUserProperty(property.name, (x3_2) this.argument);
                 } else {
-                    measurementService.G.x(property, (x3_2) this.argument);
+                    measurementService.G.setUserProperty(property, (x3_2) this.argument);
                 }
                 return;
             }
@@ -793,10 +793,10 @@ public final class DispatchRunnable implements Runnable {
             // Every kind not listed above, including negative values, ends up here.
             default: {
                 b3_2 jobHelper = (b3_2) this.target;
-                l0_2 log = (l0_2) this.argument;
+                MeasurementLogger log = (MeasurementLogger) this.argument;
                 JobParameters parameters = (JobParameters) this.extra;
                 jobHelper.getClass();
-                log.U.b("AppMeasurementJobService processed last upload request.");
+                log.verbose.log("AppMeasurementJobService processed last upload request.");
                 ((d3_2) jobHelper.a).b(parameters);
                 return;
             }

@@ -26,12 +26,12 @@ import com.google.android.gms.internal.ads.f80;
 import com.google.android.gms.internal.ads.k70;
 import com.google.android.gms.internal.ads.of1;
 import com.google.android.gms.internal.ads.r10;
-import com.google.android.gms.internal.measurement.l1_2;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.p9_2;
 import com.google.android.gms.internal.measurement.s1_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.onesignal.j4_2;
+import com.onesignal.OneSignalPrefs;
 import com.onesignal.m_2;
 
 import style.StyleReader;
@@ -538,31 +538,31 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
     public final void addEventListener(OnEventListener listener) {
         m1_2 measurement = (m1_2) delegate;
         measurement.getClass();
-        l1_2 wrapper;
+        EventListenerWrapper wrapper;
         // Duplicate detection and insertion happen under the same lock, so a listener is never
         // added twice. A duplicate returns early without registering remotely.
-        synchronized (measurement.e) {
-            for (int i = 0; i < measurement.e.size(); i++) {
-                if (listener.equals(((Pair) measurement.e.get(i)).first)) {
-                    Log.w(measurement.a, "OnEventListener already registered.");
+        synchronized (measurement.listeners) {
+            for (int i = 0; i < measurement.listeners.size(); i++) {
+                if (listener.equals(((Pair) measurement.listeners.get(i)).first)) {
+                    Log.w(measurement.tag, "OnEventListener already registered.");
                     return;
                 }
             }
-            l1_2 created = new l1_2(listener);
-            measurement.e.add(new Pair(listener, created));
+            EventListenerWrapper created = new EventListenerWrapper(listener);
+            measurement.listeners.add(new Pair(listener, created));
             wrapper = created;
         }
         // Tries to register on the calling thread first. If no service is bound yet, or the remote
         // call throws, registration is handed to the dynamite thread.
-        if (measurement.i != null) {
+        if (measurement.service != null) {
             try {
-                measurement.i.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
-                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(measurement.tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        measurement.f(new s1_2(measurement, wrapper, 2));
+        measurement.runOnDynamiteThread(new s1_2(measurement, wrapper, 2));
     }
 
     @Override
@@ -599,8 +599,8 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
     @Override
     public final String getLanguage() {
         ((m_2) delegate).getClass();
-        String str = j4_2.a;
+        String str = OneSignalPrefs.PREFS_ONESIGNAL;
         // Returns the stored OS language, or "en" when none has been saved.
-        return j4_2.f(str, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(str, "PREFS_OS_LANGUAGE", "en");
     }
 }

@@ -6,13 +6,13 @@ import android.os.RemoteException;
 import java.util.List;
 
 public class m1_2 {
-    public String a;
-    public List e;
-    public m1_2 i;
+    public String tag;
+    public List listeners;
+    public m1_2 service;
 
-    public void registerOnMeasurementEventListener(l1_2 listener) throws RemoteException {
+    public void registerOnMeasurementEventListener(EventListenerWrapper listener) throws RemoteException {
     }
 
-    public void f(Runnable task) {
+    public void runOnDynamiteThread(Runnable task) {
     }
 }

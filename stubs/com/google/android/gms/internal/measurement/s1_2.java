@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class s1_2 implements Runnable {
-    public s1_2(m1_2 measurement, l1_2 listener, int kind) {
+    public s1_2(m1_2 measurement, EventListenerWrapper listener, int kind) {
     }
 
     @Override

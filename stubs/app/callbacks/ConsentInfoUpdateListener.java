@@ -1,0 +1,5 @@
+// Stand-in for Google User Messaging Platform SDK consent-update listener (renamed): declarations only.
+package app.callbacks;
+
+public interface ConsentInfoUpdateListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package com.google.android.gms.internal.measurement;
+
+public class EesException extends Exception {
+}

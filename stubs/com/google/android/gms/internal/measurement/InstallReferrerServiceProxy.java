@@ -1,0 +1,12 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package com.google.android.gms.internal.measurement;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.zc;
+
+public class InstallReferrerServiceProxy extends zc implements InstallReferrerService {
+    public InstallReferrerServiceProxy(IBinder binder) {
+        super(binder, null, 0);
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for Google Analytics for Firebase (measurement) SDK internals (obfuscated name): declarations only.
-package com.google.android.gms.internal.measurement;
-
-public class k0_2 extends Exception {
-}

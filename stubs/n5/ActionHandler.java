@@ -1,0 +1,10 @@
+// Stand-in for Google Play services SDK internals (renamed): declarations only.
+package n5;
+
+import java.util.concurrent.Executor;
+
+public class ActionHandler {
+    public Executor getExecutor() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services SDK internals (renamed): declarations only.
+package n5;
+
+public class ConsentForm {
+    public boolean l;
+}

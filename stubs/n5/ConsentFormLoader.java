@@ -1,0 +1,9 @@
+// Stand-in for Google Play services SDK internals (renamed): declarations only.
+package n5;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class ConsentFormLoader {
+    public r0_2 a;
+    public AtomicReference resources;
+}

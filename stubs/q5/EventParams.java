@@ -1,0 +1,12 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package q5;
+
+import android.os.Bundle;
+
+public class EventParams {
+    public Bundle bundle;
+
+    public Bundle toBundle() {
+        return null;
+    }
+}

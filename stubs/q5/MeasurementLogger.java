@@ -1,0 +1,10 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package q5;
+
+public class MeasurementLogger {
+    public LogChannel error;
+    public LogChannel warning;
+    public LogChannel R;
+    public LogChannel S;
+    public LogChannel verbose;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+package q5;
+
+public class UserProperty {
+    public String name;
+
+    public Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Cloud Messaging internals (renamed): declarations only.
+package v4;
+
+import android.content.Intent;
+
+public class CloudMessage {
+    public Intent intent;
+
+    public String getMessageId() {
+        return null;
+    }
+}
