@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class n_2 {
-    public static n_2 g(Context context) {
+    public static n_2 getInstance(Context context) {
         return null;
     }
 
-    public com.google.android.gms.tasks.Task h(int what, Bundle data) {
+    public com.google.android.gms.tasks.Task sendRequest(int what, Bundle data) {
         return null;
     }
 }
