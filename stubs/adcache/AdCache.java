@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals (renamed): declarations only.
+// Stand-in for Google Mobile Ads SDK internals: declarations only.
 package adcache;
 
 import java.util.Map;

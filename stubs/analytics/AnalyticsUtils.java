@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase (measurement) SDK internals (renamed): declarations only.
+// Stand-in for Google Analytics for Firebase (measurement) SDK internals: declarations only.
 package analytics;
 
 import android.content.Context;

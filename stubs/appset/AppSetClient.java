@@ -1,4 +1,4 @@
-// Stand-in for Google Play services App Set ID library internals (renamed): declarations only.
+// Stand-in for Google Play services App Set ID library internals: declarations only.
 package appset;
 
 import client.BaseClient;

@@ -1,4 +1,4 @@
-// Stand-in for Glide library internals (renamed): declarations only.
+// Stand-in for Glide library internals: declarations only.
 package cache;
 
 public class MemoryCache {

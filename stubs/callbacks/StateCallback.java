@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager2 callbacks (renamed): declarations only.
+// Stand-in for AndroidX ViewPager2 callbacks: declarations only.
 package callbacks;
 
 public interface StateCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services base library internals (renamed): declarations only.
+// Stand-in for Google Play services base library internals: declarations only.
 package client;
 
 public class BaseClient {

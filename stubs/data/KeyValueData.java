@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkManager Data (renamed): declarations only.
+// Stand-in for AndroidX WorkManager Data: declarations only.
 package data;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Material Components internals (renamed): declarations only.
+// Stand-in for Material Components internals: declarations only.
 package dismiss;
 
 import android.view.View;

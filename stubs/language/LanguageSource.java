@@ -1,4 +1,4 @@
-// Stand-in for OneSignal SDK internals (renamed): declarations only.
+// Stand-in for OneSignal SDK internals: declarations only.
 package language;
 
 public interface LanguageSource {

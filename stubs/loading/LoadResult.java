@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals (renamed): declarations only.
+// Stand-in for Google Mobile Ads SDK internals: declarations only.
 package loading;
 
 public class LoadResult {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services SDK internals (renamed): declarations only.
+// Stand-in for Google Play services SDK internals: declarations only.
 package n5;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Tasks internals (renamed): declarations only.
+// Stand-in for Google Play services Tasks internals: declarations only.
 package tasks;
 
 public class TaskSource {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging internals (renamed): declarations only.
+// Stand-in for Firebase Cloud Messaging internals: declarations only.
 package v4;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core library internals (renamed): declarations only.
+// Stand-in for AndroidX Core library internals: declarations only.
 package viewcompat;
 
 import android.view.View;

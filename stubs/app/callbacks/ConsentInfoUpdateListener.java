@@ -1,4 +1,4 @@
-// Stand-in for Google User Messaging Platform SDK consent-update listener (renamed): declarations only.
+// Stand-in for Google User Messaging Platform SDK consent-update listener: declarations only.
 package app.callbacks;
 
 public interface ConsentInfoUpdateListener {
