@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
         AdSharedPreferenceManagerImpl manager = (AdSharedPreferenceManagerImpl) this.target;
         Context context = (Context) this.argument;
         manager.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
             // All reads run under manager.lock. Each read defaults to the field's current value, so
@@ -466,7 +466,7 @@ public final class DispatchRunnable implements Runnable {
                 extras.putBoolean("accept_3p_cookie",
                         manager != null ? manager.acceptThirdPartyCookies(adapter.webView) : false);
                 AdFormat format = AdFormat.BANNER;
-                AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
                 QueryInfo.generate(context, format, new AdRequest(builder), callback);
                 return;
             }

@@ -279,7 +279,7 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
                     boolean committed;
                     try {
                         SharedPreferences.Editor editor = utils.getContext()
-                                .getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                                .getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                         editor.putString("deeplink", deepLink);
                         // SharedPreferences has no double type, so the timestamp is stored as its
                         // raw IEEE bit pattern. A reader must use Double.longBitsToDouble to get
@@ -364,7 +364,7 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
         // Every kind except 21 wraps the app id preferences. Kind 21 builds a memory cache sized
         // from the device memory class instead.
         if (i != 21) {
-            SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+            SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
             this.delegate = preferences;
             clearStateIfRestored(context);
             return;
@@ -406,7 +406,7 @@ public class DispatchingHandler implements n1_2, d1_2, StyleReader, StateCallbac
             }
         } catch (IOException e2) {
             // Log level 3 is DEBUG.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e2.getMessage());
             }
         }

@@ -205,7 +205,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
             handler = HandlerApi28.createAsync(mainLooper);
         } else {
             try {
-                handler = (Handler) Handler.class
+                handler = Handler.class
                         .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                         .newInstance(mainLooper, null, Boolean.TRUE);
             } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
@@ -756,7 +756,7 @@ public final class TaggedWrapper implements TaskListener, MenuPresenter, Context
         this.tag = 5;
         // Throws NullPointerException on null before anything is stored.
         contentInfo.getClass();
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     public TaggedWrapper(EnumMap map) {

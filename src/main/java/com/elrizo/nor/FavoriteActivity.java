@@ -1545,7 +1545,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
         // so with the default of 5 the third counted click shows the ad. After that the count
         // resets to 0, and five more clicks are needed.
         adClickCount++;
-        int clicksBeforeAd = getApplicationContext().getSharedPreferences("settings", 0).getInt("clicks", 5);
+        int clicksBeforeAd = getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("clicks", 5);
         // The count is tested against the "clicks" setting, read again on every click; a count at
         // or past it shows the ad.
         if (adClickCount >= clicksBeforeAd) {
