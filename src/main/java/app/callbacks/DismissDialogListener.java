@@ -2,12 +2,9 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import com.elrizo.nor.FavoriteActivity;
-import com.elrizo.nor.playerActivity;
-
 /**
- * A dialog button that only closes its dialog; the mode only decides which screen's static
- * instance is read.
+ * A dialog button that only closes its dialog (mode 0 on the favourites screen, others on the
+ * player).
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
 
@@ -21,11 +18,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                FavoriteActivity instance = FavoriteActivity.instance;
                 dialog.dismiss();
                 break;
             default:
-                playerActivity player = playerActivity.instance;
                 dialog.dismiss();
                 break;
         }

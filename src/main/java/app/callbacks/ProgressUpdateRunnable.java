@@ -24,9 +24,8 @@ public final class ProgressUpdateRunnable implements Runnable {
             if (player != null && player.isPlaying()) {
                 activity.binding.lyricsZone.lrcView.updateTime(activity.mediaPlayer.getCurrentPosition());
             }
-            int i = Build.VERSION.SDK_INT;
             // Lyrics are polled every 100 ms on API 26 and above, and every 250 ms below that.
-            activity.mainHandler.postDelayed(this, i < 26 ? 250 : 100);
+            activity.mainHandler.postDelayed(this, Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 250 : 100);
         } else if (mode == 1) {
             activity.binding.equalizerView.startAnimation();
         } else if (mode == 2) {
@@ -35,8 +34,8 @@ public final class ProgressUpdateRunnable implements Runnable {
                 int currentPosition = activity.mediaPlayer.getCurrentPosition();
                 activity.binding.playControl.seekBar.setMax(duration);
                 activity.binding.playControl.seekBar.setProgress(currentPosition);
-                activity.binding.playControl.currentTimeText.setText(activity.formatTime((long) currentPosition));
-                activity.binding.playControl.durationText.setText(activity.formatTime((long) duration));
+                activity.binding.playControl.currentTimeText.setText(activity.formatTime(currentPosition));
+                activity.binding.playControl.durationText.setText(activity.formatTime(duration));
                 activity.binding.lyricsZone.lrcView.updateTime(currentPosition);
                 // Both listeners are set again on every tick, so a newly created MediaPlayer picks
                 // them up within one period.
@@ -44,9 +43,8 @@ public final class ProgressUpdateRunnable implements Runnable {
                 activity.binding.playControl.seekBar.setOnSeekBarChangeListener(new SeekBarListener(0, this));
             }
 
-            int i3 = Build.VERSION.SDK_INT;
             // Refreshes every 10 ms on API 26 and above, and every 100 ms below that.
-            activity.progressHandler.postDelayed(this, i3 < 26 ? 100 : 10);
+            activity.progressHandler.postDelayed(this, Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 100 : 10);
         } else {
             // Any other mode loads lyrics for the current song; currentIndex must be within songs.
             activity.findLyrics(activity.songs.get(activity.currentIndex).id);

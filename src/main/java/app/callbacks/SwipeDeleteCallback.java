@@ -56,23 +56,22 @@ public final class SwipeDeleteCallback extends Callback {
         View itemView = viewHolder.itemView;
         FavoriteActivity activity = this.activity;
         int colour = androidx.core.content.ContextCompat.getColor(activity, R.color.red);
-        int i = R.drawable.round_delete_forever_24;
-        Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, i);
+        Drawable deleteIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.round_delete_forever_24);
         Paint paint = new Paint();
         paint.setColor(colour);
         // A right swipe fills from the row's left edge to dX; a left swipe fills from right+dX to
         // the right edge. At dX of 0 only the translation below is applied.
         if (dX > 0.0f) {
             c.drawRect(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom(), paint);
-            if (drawable2 != null){
+            if (deleteIcon != null){
                 // The same margin is used vertically and horizontally, so the icon sits square in
                 // the corner; a 100 px row with a 24 px icon gives a 38 px margin.
-                int height = (itemView.getHeight() - drawable2.getIntrinsicHeight()) / 2;
+                int height = (itemView.getHeight() - deleteIcon.getIntrinsicHeight()) / 2;
                 int top = itemView.getTop() + height;
-                int intrinsicHeight = top + drawable2.getIntrinsicHeight();
+                int intrinsicHeight = top + deleteIcon.getIntrinsicHeight();
                 int left = itemView.getLeft() + height;
-                drawable2.setBounds(left, top, drawable2.getIntrinsicWidth() + left, intrinsicHeight);
-                drawable2.draw(c);
+                deleteIcon.setBounds(left, top, deleteIcon.getIntrinsicWidth() + left, intrinsicHeight);
+                deleteIcon.draw(c);
             }
             Paint paint3 = new Paint();
             paint3.setColor(Color.WHITE);
@@ -82,13 +81,13 @@ public final class SwipeDeleteCallback extends Callback {
             c.drawText("اسحب للحذف", (float) (itemView.getLeft() + 20), (float) (itemView.getTop() + (itemView.getHeight() / 2)), paint3);
         } else if (dX < 0.0f) {
             c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), paint);
-            if (drawable2 != null) {
-                int height2 = (itemView.getHeight() - drawable2.getIntrinsicHeight()) / 2;
+            if (deleteIcon != null) {
+                int height2 = (itemView.getHeight() - deleteIcon.getIntrinsicHeight()) / 2;
                 int top2 = itemView.getTop() + height2;
-                int intrinsicHeight2 = drawable2.getIntrinsicHeight() + top2;
+                int intrinsicHeight2 = deleteIcon.getIntrinsicHeight() + top2;
                 int right = itemView.getRight() - height2;
-                drawable2.setBounds(right - drawable2.getIntrinsicWidth(), top2, itemView.getRight() - height2, intrinsicHeight2);
-                drawable2.draw(c);
+                deleteIcon.setBounds(right - deleteIcon.getIntrinsicWidth(), top2, itemView.getRight() - height2, intrinsicHeight2);
+                deleteIcon.draw(c);
             }
             Paint paint4 = new Paint();
             paint4.setColor(Color.WHITE);

@@ -1062,8 +1062,7 @@ public class FavoriteActivity extends AppCompatActivity implements SongClickList
             String[] selectionArgs = new String[]{path.getAbsolutePath()};
 
             ContentResolver resolver = activityContext.getContentResolver();
-            Uri uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = resolver.query(uri2, proj, selection, selectionArgs, null);
+            Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, proj, selection, selectionArgs, null);
 
             // Before API 29, an existing MediaStore row with the same file path is reused instead
             // of inserting a duplicate.
