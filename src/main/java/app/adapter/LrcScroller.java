@@ -15,26 +15,25 @@ public final class LrcScroller implements Runnable {
 
     @Override
     public final void run() {
-        int flags = LrcView.sFlags;
         LrcView lrcView = this.lrcView;
         if (lrcView.hasLrc()) {
-            ArrayList<LrcLine> arrayList = lrcView.lrcLines;
+            ArrayList<LrcLine> lines = lrcView.lrcLines;
             // lrcLines must already be sorted by time for this search to be valid.
-            int high = arrayList.size();
+            int high = lines.size();
             // Stays 0 when timeMillis falls before the first line.
             int line = 0;
             int low = 0;
             // Binary search for the last line that starts at or before timeMillis
             while (low <= high) {
                 int mid = (low + high) / 2;
-                LrcLine lrcLine = arrayList.get(mid);
+                LrcLine lrcLine = lines.get(mid);
                 long lineTime = lrcLine.timeMillis;
                 if (this.timeMillis < lineTime) {
                     high = mid - 1;
                     continue;
                 }
                 low = mid + 1;
-                if (low >= arrayList.size() || this.timeMillis < arrayList.get(low).timeMillis) {
+                if (low >= lines.size() || this.timeMillis < lines.get(low).timeMillis) {
                     line = mid;
                     break;
                 }

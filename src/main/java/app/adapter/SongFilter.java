@@ -18,27 +18,27 @@ public final class SongFilter extends Filter {
 
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         SongAdapter songAdapter = this.adapter;
         if (charSequence == null || charSequence.length() == 0) {
             // Filtering always starts from filteredItems, so successive queries do not narrow each
             // other.
-            arrayList.addAll(songAdapter.filteredItems);
+            matches.addAll(songAdapter.filteredItems);
         } else {
             // The query is trimmed and lowercased with the default locale; names are lowercased
             // but not trimmed.
-            String lowerCase = charSequence.toString().toLowerCase().trim();
+            String query = charSequence.toString().toLowerCase().trim();
             Iterator it = songAdapter.filteredItems.iterator();
             while (it.hasNext()) {
                 SongItem songItem = (SongItem) it.next();
-                if (songItem.name.toLowerCase().contains(lowerCase)) {
-                    arrayList.add(songItem);
+                if (songItem.name.toLowerCase().contains(query)) {
+                    matches.add(songItem);
                 }
             }
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = arrayList;
-        filterResults.count = arrayList.size();
+        filterResults.values = matches;
+        filterResults.count = matches.size();
         return filterResults;
     }
 

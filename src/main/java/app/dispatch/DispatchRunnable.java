@@ -47,7 +47,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.android.gms.internal.measurement.EesEngine;
 import com.google.android.gms.internal.measurement.EesException;
 import com.google.android.gms.internal.measurement.InstallReferrerService;
-import com.elrizo.nor.SplashScreen;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -140,7 +139,6 @@ public final class DispatchRunnable implements Runnable {
                 errorListener = request.mErrorListener;
             }
             if (errorListener != null) {
-                int counter = SplashScreen.counter;
                 Log.e("Volley", "Error");
             }
         }

@@ -43,7 +43,6 @@ public class SplashScreen extends Activity {
 	public SplashScreen splashActivity;
 	public int sessionCount;
 	public static final int NO_FLAGS = 0; 
-	public static int counter;
 	public Handler splashHandler;
 	/** Called when the activity is first created. */
 	@Override

@@ -35,7 +35,6 @@ public class LrcView extends View {
     }
 
     private static final long TIMELINE_KEEP_TIME = 4000L;
-    public static int sFlags;
 
     public final ArrayList<LrcLine> lrcLines = new ArrayList<>();
     public int currentLine;
