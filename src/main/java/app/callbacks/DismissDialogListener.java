@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 /**
- * A dialog button that only closes its dialog (mode 0 on the favourites screen, others on the
+ * A dialog button that only closes its dialog, on either screen (mode 0 favourites, others the
  * player).
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
@@ -16,13 +16,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        switch (mode) {
-            case 0:
-                dialog.dismiss();
-                break;
-            default:
-                dialog.dismiss();
-                break;
-        }
+        dialog.dismiss();
     }
 }
